@@ -13,7 +13,7 @@ FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MAX_API = 29
 
 base = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else ".")
-target = os.path.join(base, "target")
+target = os.path.abspath(sys.argv[2]) if len(sys.argv) > 2 else os.path.join(base, "target")
 res_out = os.path.join(target, "aar-res")
 gen = os.path.join(target, "generated-sources", "r")
 apk = os.path.join(target, "resources.apk")
@@ -109,6 +109,27 @@ def rewrite_res(name, z):
     return out
 
 
+def write_library_r(packages):
+    """Each AAR package's R: its nested classes extend the app R's, which hold every id (the JVM
+    finds a static field in a superclass), so a library reads the same numbers as the app."""
+    app_r = os.path.join(gen, *APP_PACKAGE.split("."), "R.java")
+    with open(app_r) as f:
+        text = f.read()
+    text = re.sub(r"public static final class (\w+) \{", r"public static class \1 {", text)
+    # android:lStar is API 31 and left out of the styleables; androidx.core still reads its index
+    text = re.sub(r"(\n\s*public static final int ColorStateListItem_lStar\s*=\s*(\d+);)",
+                  r"\1\n        public static final int ColorStateListItem_android_lStar=\2;", text)
+    with open(app_r, "w") as f:
+        f.write(text)
+    kinds = re.findall(r"public static class (\w+) \{", text)
+    for pkg in packages:
+        path = os.path.join(gen, *pkg.split("."), "R.java")
+        os.makedirs(os.path.dirname(path), exist_ok=True)
+        with open(path, "w") as f:
+            f.write(f"package {pkg};\n\npublic final class R {{\n" + "".join(
+                f"    public static final class {k} extends {APP_PACKAGE}.R.{k} {{ }}\n" for k in kinds) + "}\n")
+
+
 def package_of(z):
     m = re.search(rb'package="([^"]+)"', z.read("AndroidManifest.xml"))
     return m.group(1).decode() if m else None
@@ -145,19 +166,11 @@ def main():
     assets = os.path.join(base, "src", "main", "assets")
     if os.path.isdir(assets):
         cmd += ["-A", assets]
-    cmd += ["-I", FRAMEWORK, "--extra-packages", ":".join(packages), "-J", gen, "-F", apk]
+    cmd += ["-I", FRAMEWORK, "-J", gen, "-F", apk]
+    shutil.rmtree(gen, ignore_errors=True)
+    os.makedirs(gen)
     subprocess.run(cmd, check=True)
-    # android:lStar is API 31 and left out above; androidx.core still reads its styleable index
-    for root, _, names in os.walk(gen):
-        for n in names:
-            p = os.path.join(root, n)
-            with open(p) as f:
-                text = f.read()
-            if "ColorStateListItem_lStar" in text and "ColorStateListItem_android_lStar" not in text:
-                text = re.sub(r"(\n\s*public static (?:final )?int ColorStateListItem_lStar\s*=\s*(\d+);)",
-                              r"\1\n    public static final int ColorStateListItem_android_lStar=\2;", text)
-                with open(p, "w") as f:
-                    f.write(text)
+    write_library_r(packages)
     props = os.path.join(target, "classes", "com", "android", "tools", "test_config.properties")
     os.makedirs(os.path.dirname(props), exist_ok=True)
     with open(props, "w") as f:

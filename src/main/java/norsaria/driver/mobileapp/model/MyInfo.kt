@@ -39,4 +39,5 @@ data class MyInfo (
     var body_12: String = "",
 
     @SerialName("bohum_type_name") var bohumTypeName: String = "",
+    @JvmField var license_url: String = "",
 )

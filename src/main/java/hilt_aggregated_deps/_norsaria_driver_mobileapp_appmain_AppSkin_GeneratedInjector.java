@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.components.SingletonComponent",
+    entryPoints = "norsaria.driver.mobileapp.appmain.AppSkin_GeneratedInjector"
+)
+public class _norsaria_driver_mobileapp_appmain_AppSkin_GeneratedInjector {
+}

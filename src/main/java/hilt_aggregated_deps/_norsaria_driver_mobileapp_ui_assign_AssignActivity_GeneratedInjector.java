@@ -1,0 +1,10 @@
+package hilt_aggregated_deps;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+@AggregatedDeps(
+    components = "dagger.hilt.android.components.ActivityComponent",
+    entryPoints = "norsaria.driver.mobileapp.ui.assign.AssignActivity_GeneratedInjector"
+)
+public class _norsaria_driver_mobileapp_ui_assign_AssignActivity_GeneratedInjector {
+}

@@ -1,0 +1,10 @@
+package norsaria.driver.mobileapp.custom;
+
+/** The buttons of a CustomDialog. */
+public interface CustomDialogListener {
+    void onOkClickListener();
+
+    void onCancelClickListener();
+
+    void onCenterClickListener();
+}

@@ -1,0 +1,21 @@
+package norsaria.driver.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import norsaria.driver.mobileapp.R;
+
+public abstract class ActivityMessageBoxBinding extends ViewDataBinding {
+  protected ActivityMessageBoxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static ActivityMessageBoxBinding inflate(@NonNull LayoutInflater inflater) {
+    return ViewDataBinding.<ActivityMessageBoxBinding>inflateInternal(inflater, R.layout.activity_message_box, null, false, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,21 @@
+package norsaria.driver.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import norsaria.driver.mobileapp.R;
+
+public abstract class FragmentAreaINaviMapBinding extends ViewDataBinding {
+  protected FragmentAreaINaviMapBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentAreaINaviMapBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentAreaINaviMapBinding>inflateInternal(inflater, R.layout.fragment_area_i_navi_map, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

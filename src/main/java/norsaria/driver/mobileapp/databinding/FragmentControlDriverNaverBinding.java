@@ -1,0 +1,21 @@
+package norsaria.driver.mobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import norsaria.driver.mobileapp.R;
+
+public abstract class FragmentControlDriverNaverBinding extends ViewDataBinding {
+  protected FragmentControlDriverNaverBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentControlDriverNaverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<FragmentControlDriverNaverBinding>inflateInternal(inflater, R.layout.fragment_control_driver_naver, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+}

@@ -1,0 +1,10 @@
+package norsaria.driver.mobileapp.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class RvItemComponentMessageBoxListBinding extends ViewDataBinding {
+  protected RvItemComponentMessageBoxListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,37 @@
+package norsaria.driver.mobileapp.di;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import kotlin.coroutines.CoroutineContext;
+
+@ScopeMetadata
+@QualifierMetadata("norsaria.driver.mobileapp.di.DefaultDispatcher")
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes",
+    "KotlinInternal",
+    "KotlinInternalInJava"
+})
+public final class DispatcherModule_ProvideDefaultContextFactory implements Factory<CoroutineContext> {
+  @Override
+  public CoroutineContext get() {
+    return provideDefaultContext();
+  }
+
+  public static DispatcherModule_ProvideDefaultContextFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static CoroutineContext provideDefaultContext() {
+    return Preconditions.checkNotNullFromProvides(DispatcherModule.INSTANCE.provideDefaultContext());
+  }
+
+  private static final class InstanceHolder {
+    private static final DispatcherModule_ProvideDefaultContextFactory INSTANCE = new DispatcherModule_ProvideDefaultContextFactory();
+  }
+}

@@ -1,0 +1,33 @@
+package norsaria.driver.mobileapp.di
+
+import android.content.Context
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.android.qualifiers.ApplicationContext
+import dagger.hilt.components.SingletonComponent
+import norsaria.driver.mobileapp.datastore.PreferencesService
+import norsaria.driver.mobileapp.sound.SoundPlayService
+import norsaria.driver.mobileapp.sound.TtsPlayService
+import javax.inject.Singleton
+import kotlin.coroutines.CoroutineContext
+
+@Module
+@InstallIn(SingletonComponent::class)
+object SoundPlayModule {
+    @Provides
+    @Singleton
+    fun provideSoundPlay(
+        @ApplicationContext context: Context,
+        preferencesService: PreferencesService,
+        @IoDispatcher ioContext: CoroutineContext
+    ): SoundPlayService = SoundPlayService(context, preferencesService, ioContext)
+
+    @Provides
+    @Singleton
+    fun provideTtsPlay(
+        @ApplicationContext context: Context,
+        preferencesService: PreferencesService,
+        @IoDispatcher ioContext: CoroutineContext
+    ): TtsPlayService = TtsPlayService(context, preferencesService, ioContext)
+}

@@ -1,0 +1,6 @@
+package norsaria.driver.mobileapp.retrofit
+
+/** The dispatch server's requests made before the driver has logged in. */
+interface BaseRetrofitService {
+    // intro
+}

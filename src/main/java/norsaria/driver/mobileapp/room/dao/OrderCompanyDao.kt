@@ -1,0 +1,27 @@
+package norsaria.driver.mobileapp.room.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import norsaria.driver.mobileapp.room.entity.OrderCompanyEntity
+
+@Dao
+interface OrderCompanyDao {
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insertAll(companies: List<OrderCompanyEntity>)
+
+    @Query("SELECT * FROM tb_order_company ORDER BY company_id")
+    suspend fun getAll(): List<OrderCompanyEntity>
+
+    @Query("DELETE FROM tb_order_company")
+    suspend fun deleteAll()
+
+    // intro
+
+    // main
+
+    // named screens
+
+    // service
+}

@@ -1,0 +1,5 @@
+package norsaria.driver.mobileapp.ui
+
+import norsaria.driver.mobileapp.R
+
+class CashPointRequestActivity : TitledActivity(R.string.title_activity_cash_point_request)

@@ -1,0 +1,5 @@
+package norsaria.driver.mobileapp.ui.area.model
+
+import norsaria.driver.mobileapp.retrofit.RetrofitService
+
+class AreaMapRepository(retrofitService: RetrofitService)

@@ -1,0 +1,15 @@
+package norsaria.driver.mobileapp.ui.card;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = CardPayResultActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface CardPayResultActivity_GeneratedInjector {
+  void injectCardPayResultActivity(CardPayResultActivity cardPayResultActivity);
+}

@@ -1,0 +1,49 @@
+package norsaria.driver.mobileapp.ui.card
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import norsaria.driver.mobileapp.`object`.ObjOrderCardPayRequestInfo
+import norsaria.driver.mobileapp.`object`.ObjOrderCardPayResult
+import norsaria.driver.mobileapp.ui.card.kis.ObjCardPayKis
+import java.util.HashMap
+
+class CardPayResultKisReceiver(val activity: CardPayResultActivity) : BroadcastReceiver() {
+    override fun onReceive(context: Context, intent: Intent) {
+        val action: String? = intent.action
+        if ("co.kr.kisvan.konpay.result" == action || Intent.ACTION_MAIN == action) {
+            try {
+                val result: HashMap<*, *>?
+                if (Build.VERSION.SDK_INT >= 33) {
+                    result = intent.getSerializableExtra("result", HashMap::class.java) as? HashMap<*, *>
+                } else {
+                    @Suppress("DEPRECATION")
+                    result = intent.getSerializableExtra("result") as? HashMap<*, *>
+                }
+
+                if (result != null) {
+                    val payRequestResultData: ObjCardPayKis.PayResult = ObjCardPayKis.getPayRequestResultData(result)
+                    val info: ObjOrderCardPayRequestInfo? = activity.appCore.getAppDoc().mOrderCardPayRequestInfo
+                    if (payRequestResultData.result_code == "T001") {
+                        activity.resendKisReceipt()
+                        activity.unregisterReceiver(activity.onBroadcastReceiverKis)
+
+                        return
+                    }
+
+                    val orderCardPayResultKis: ObjOrderCardPayResult? = ObjCardPayKis.getOrderCardPayResultKis(info, payRequestResultData)
+                    if (orderCardPayResultKis != null) {
+                        orderCardPayResultKis.activity_result_message = payRequestResultData.result_msg
+                    }
+                    activity.saveOrderCardPayResult(orderCardPayResultKis!!)
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+
+            activity.unregisterReceiver(activity.onBroadcastReceiverKis)
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package norsaria.driver.mobileapp.ui.card.nice;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = ReceiveCardPayNice.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ReceiveCardPayNice_GeneratedInjector {
+  void injectReceiveCardPayNice(ReceiveCardPayNice receiveCardPayNice);
+}

@@ -1,0 +1,15 @@
+package norsaria.driver.mobileapp.ui.route.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@OriginatingElement(
+    topLevelClass = TMapRouteFragment.class
+)
+@GeneratedEntryPoint
+@InstallIn(FragmentComponent.class)
+public interface TMapRouteFragment_GeneratedInjector {
+  void injectTMapRouteFragment(TMapRouteFragment tMapRouteFragment);
+}

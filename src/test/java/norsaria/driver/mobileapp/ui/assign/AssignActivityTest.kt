@@ -1,0 +1,102 @@
+package norsaria.driver.mobileapp.ui.assign
+
+import android.widget.Button
+import android.widget.TextView
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import norsaria.driver.mobileapp.R
+import norsaria.driver.mobileapp.appmain.AppCore
+import norsaria.driver.mobileapp.custom.CustomDialog
+import norsaria.driver.mobileapp.di.NetworkModule
+import norsaria.driver.mobileapp.di.RepositoryModule
+import norsaria.driver.mobileapp.protocol_sync.ProtocolSyncDriverApp
+import norsaria.driver.mobileapp.retrofit.ResultApi
+import norsaria.driver.mobileapp.retrofit.resultApiFlow
+import norsaria.driver.mobileapp.testing.StandInRule
+import norsaria.driver.mobileapp.testing.await
+import norsaria.driver.mobileapp.testing.loginDriver
+import norsaria.driver.mobileapp.testing.open
+import norsaria.driver.mobileapp.ui.assign.model.OrderCheck
+import norsaria.driver.mobileapp.ui.base.BaseActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** The assign screen as the app opens it for one of the driver's orders, with the sync server connected. */
+@RunWith(RobolectricTestRunner::class)
+class AssignActivityTest {
+    @get:Rule val standIn = StandInRule()
+
+    private fun connected(): BaseActivity<*> {
+        val host = loginDriver()
+        val core = AppCore.getInstance()
+        core.syncServer.connectServer(false)
+        await { core.appDoc.mLoginInfoSyncSocket != null }
+        core.syncServer.sendPacketToSocketServer(ProtocolSyncDriverApp.PK_STATE_INFO_REQ(core.appDoc.loginKey, "01052417730"))
+        await { core.appDoc.mRecvOrderPool.get(1006) != null }
+        return host
+    }
+
+    private fun BaseActivity<*>.openOrder(orderId: Long, type: String = ""): AssignActivity = open(AssignActivity::class.java) {
+        putExtra(getString(R.string.key_id), orderId)
+        putExtra(getString(R.string.key_type), type)
+    }
+
+    private fun AssignActivity.nextStep(label: String) {
+        val button = findViewById<Button>(R.id.btnOrderAssign)
+        val state = findViewById<TextView>(R.id.tvwOrderState)
+        await { button.text.startsWith(label) && state.text.isNotEmpty() }
+        button.performClick()
+        await { isFinishing }
+    }
+
+    @Test
+    fun runHoldAndDoneGoByTheSyncServerAndEachClosesTheScreen() {
+        val cashOrder = standIn.server.addOrder("""{"company_id":101,"shop_id":12,"state_cd":5,"driver_key":501,"customer_pay_type_cd":0,"customer_cost":9000}""")
+        val host = connected()
+        host.openOrder(1006, OrderCheck.OrderType.ASSIGN_ORDER.typeName).nextStep(host.getString(R.string.assign))
+        assertEquals(4, standIn.server.orderState(1006))
+        await { AppCore.getInstance().appDoc.mRecvOrderPool.get(1006).state_cd == 4 }
+
+        host.openOrder(1006).nextStep(host.getString(R.string.button_order_pickup))
+        assertEquals(5, standIn.server.orderState(1006))
+
+        await { AppCore.getInstance().appDoc.mRecvOrderPool.get(cashOrder) != null }
+        host.openOrder(cashOrder).nextStep(host.getString(R.string.button_order_done))
+        assertEquals(6, standIn.server.orderState(cashOrder))
+    }
+
+    @Test
+    fun theOrderNumberOpensTheWholeRecord() {
+        val screen = connected().openOrder(1007)
+        val bar = screen.findViewById<TextView>(R.id.tvwOrderNum)
+        await { screen.findViewById<TextView>(R.id.tvwCompanyUserContactNum).text.isNotEmpty() }
+        (bar.parent as android.view.View).performClick()
+        val box = ShadowDialog.getLatestDialog() as CustomDialog
+        assertEquals(bar.text, box.findViewById<TextView>(R.id.tvw_list_body_order_num).text)
+        assertEquals(standIn.server.order(1007).get("customer_tel").asString, box.findViewById<TextView>(R.id.tvw_list_body_03).text.toString())
+        box.findViewById<Button>(R.id.btn_close).performClick()
+        assertTrue(!box.isShowing)
+    }
+
+    @Test
+    fun aStepOutOfOrderIsRefusedAndTheOrderStays() = runBlocking {
+        loginDriver()
+        val api = RepositoryModule.provideBaseApiService(NetworkModule.provideApiInfo(), NetworkModule.provideRetrofitBuilder(
+            NetworkModule.provideOkHttpClient(RuntimeEnvironment.getApplication())))
+        val toDone = resultApiFlow { api.orderStateChange(1006, 6, 0.0, 0.0, 0) }.toList().last()
+        assertEquals(409, (toDone as ResultApi.ApiError).code)
+        val doneToPickup = resultApiFlow { api.orderStateChange(1009, 5, 0.0, 0.0, 0) }.toList().last()
+        assertEquals(409, (doneToPickup as ResultApi.ApiError).code)
+        assertEquals(3, standIn.server.orderState(1006))
+        assertEquals(6, standIn.server.orderState(1009))
+        val heldBack = resultApiFlow { api.orderStateChange(1007, 5, 0.0, 0.0, 0) }.toList().last() as ResultApi.Success
+        assertEquals(1, heldBack.data.ret_cd)
+        assertEquals(5, standIn.server.orderState(1007))
+    }
+}

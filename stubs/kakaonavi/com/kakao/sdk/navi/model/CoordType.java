@@ -1,0 +1,4 @@
+/* Stand-in for the Kakao navigation SDK's CoordType. */
+package com.kakao.sdk.navi.model;
+
+public enum CoordType { WGS84, KATEC }
