@@ -353,7 +353,10 @@ public class AppCore {
         APP_NOTIFY what = rest.isSuccess() ? APP_NOTIFY.WEB_RECV_JSON : APP_NOTIFY.WEB_RECV_FAIL;
         Handler handler = rest.getHandler();
         if (handler != null) handler.sendMessage(Message.obtain(handler, what.ordinal(), rest.isSuccess() ? rest : rest.getBodyMsg()));
-        else notifyControllerEvent(what, rest);
+        else mMainHandler.post(() -> {
+            // the screen in front when the answer is handled on the main thread, not when it arrived
+            if (mCurrentActivity != null) mCurrentActivity.webNotifyControllerEvent(what, rest);
+        });
     }
 
     /** Puts an answer where the screens read it. */
