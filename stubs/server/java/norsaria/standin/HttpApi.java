@@ -7,13 +7,11 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
@@ -101,15 +99,9 @@ final class HttpApi {
         routes.put("/kosha/address", this::koshaAddress);
     }
 
-    private void api(String procedure, Route route) {
+    /** Adds the endpoint of a procedure, POST /api/{procedure}. */
+    void api(String procedure, Route route) {
         routes.put("/api/" + procedure, route);
-    }
-
-    /** Adds or replaces an endpoint; a path ending in "/" serves everything below it. */
-    void route(String path, Route route) {
-        synchronized (routes) {
-            routes.put(path, route);
-        }
     }
 
     void start(int port) throws IOException {
@@ -141,7 +133,7 @@ final class HttpApi {
             if (route == null) {
                 reply = Reply.text(404, "없는 요청입니다: " + path);
             } else {
-                Call call = new Call(ex, readAll(ex.getRequestBody()));
+                Call call = new Call(ex, ex.getRequestBody().readAllBytes());
                 synchronized (state) {
                     reply = route.handle(call);
                 }
@@ -475,9 +467,7 @@ final class HttpApi {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject n : state.notices) if (noticeFor(driver, n)) list.add(noticeItem(driver, n));
         list.sort((x, y) -> Long.compare(State.l(y, "nid"), State.l(x, "nid")));
-        JsonObject a = new JsonObject();
-        a.add("list", State.array(list));
-        return Reply.json(a);
+        return listReply(State.array(list));
     }
 
     private Reply noticeLoad(Call c) {
@@ -610,9 +600,7 @@ final class HttpApi {
             pair.addProperty("value", State.s(t, "value"));
             list.add(pair);
         }
-        JsonObject a = new JsonObject();
-        a.add("list", list);
-        return Reply.json(a);
+        return listReply(list);
     }
 
     // orders and pictures -----------------------------------------------------------------------
@@ -620,9 +608,7 @@ final class HttpApi {
     /** The orders the driver may see now, keyed as ObjOrder. */
     private Reply orderList(Call c) {
         JsonObject driver = c.driver();
-        JsonObject a = new JsonObject();
-        a.add("list", State.array(state.visibleOrders(driver)));
-        return Reply.json(a);
+        return listReply(State.array(state.visibleOrders(driver)));
     }
 
     /** The reports (pictures, notes) on one order: {list: [{orderId, reportTypeCd, reportFlag, reportText, regDate}]}. */
@@ -644,9 +630,7 @@ final class HttpApi {
             item.addProperty("regDate", State.s(r, "reg_date"));
             list.add(item);
         }
-        JsonObject a = new JsonObject();
-        a.add("list", list);
-        return Reply.json(a);
+        return listReply(list);
     }
 
     /**
@@ -771,9 +755,7 @@ final class HttpApi {
             }
         }
         list.sort(Comparator.comparing(m -> State.s(m, "reg_date")));
-        JsonObject a = new JsonObject();
-        a.add("list", State.array(list));
-        return Reply.json(a);
+        return listReply(State.array(list));
     }
 
     private static JsonObject chat(long nid, boolean mine, String name, String body, String regDate) {
@@ -846,9 +828,7 @@ final class HttpApi {
             }
         }
         list.sort(Comparator.comparingLong(m -> State.l(m, "regDateTimeTick")));
-        JsonObject a = new JsonObject();
-        a.add("list", State.array(list));
-        return Reply.json(a);
+        return listReply(State.array(list));
     }
 
     private static JsonObject chatItem(long nid, String text, int userId, String userName, String regDate) {
@@ -857,7 +837,7 @@ final class HttpApi {
         m.addProperty("chatData", text);
         m.addProperty("chatUserId", userId);
         m.addProperty("chatUserName", userName);
-        m.addProperty("regDateTimeTick", java.time.LocalDateTime.parse(regDate, State.DATE_TIME).atZone(java.time.ZoneId.systemDefault()).toEpochSecond());
+        m.addProperty("regDateTimeTick", State.ticks(regDate));
         return m;
     }
 
@@ -870,6 +850,13 @@ final class HttpApi {
         return company;
     }
 
+    /** {list: [...]}. */
+    static Reply listReply(JsonArray list) {
+        JsonObject a = new JsonObject();
+        a.add("list", list);
+        return Reply.json(a);
+    }
+
     /** ObjProcedureResult. */
     static Reply result(int retCd, int retVal, String retStr, String retMsg) {
         JsonObject a = new JsonObject();
@@ -880,11 +867,6 @@ final class HttpApi {
         return Reply.json(a);
     }
 
-    private static byte[] readAll(InputStream in) throws IOException {
-        return in.readAllBytes();
-    }
-
-    /** One request: its path, headers, form or query parameters and raw body. */
     // the KOSHA address service (its own service, stood in here too) ------------------------
 
     /**
@@ -937,14 +919,14 @@ final class HttpApi {
         return a;
     }
 
+    /** One request: its path, headers, form or query parameters and raw body. */
     final class Call {
-        final String method, path;
+        final String path;
         final Map<String, String> params = new LinkedHashMap<>();
         final byte[] body;
         private final Map<String, String> headers = new HashMap<>();
 
         Call(HttpExchange ex, byte[] body) {
-            this.method = ex.getRequestMethod();
             this.path = ex.getRequestURI().getPath();
             this.body = body;
             for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
@@ -969,15 +951,6 @@ final class HttpApi {
         String header(String name) {
             String v = headers.get(name.toLowerCase(Locale.ROOT));
             return v == null ? "" : v.trim();
-        }
-
-        /** The body as a JSON object (for JSON endpoints). */
-        JsonObject json() {
-            try {
-                return JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
-            } catch (RuntimeException e) {
-                throw new Refused(400, "요청 형식이 올바르지 않습니다.");
-            }
         }
 
         /** The logged-in driver the X-Login-Key names; refused when there is none. */

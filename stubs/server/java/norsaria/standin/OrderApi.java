@@ -6,9 +6,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.ZoneId;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -29,16 +26,16 @@ final class OrderApi {
     }
 
     void install(HttpApi http) {
-        http.route("/api/ORDER_DETAIL_GET", c -> HttpApi.Reply.json(detail(mine(c))));
-        http.route("/api/ORDER_STATE_CHANGE", this::stateChange);
-        http.route("/api/ORDER_ARRIVE_PICKUP_PLACE", this::arrivePickup);
-        http.route("/api/ORDER_PROCESS_REPORT_OBJ_SAVE", this::report);
-        http.route("/api/ORDER_INFO_CHANGE", this::infoChange);
-        http.route("/api/ORDER_CONTACT_GET", this::contact);
-        http.route("/api/DRIVER_FIND_LIST", this::drivers);
-        http.route("/api/ORDER_RECEIPT_LIST", this::receipts);
-        http.route("/api/ORDER_CARD_PAY_INFO_GET", this::cardPayInfo);
-        http.route("/api/ORDER_CARD_PAY_RESULT_SAVE", this::cardPayResult);
+        http.api("ORDER_DETAIL_GET", c -> HttpApi.Reply.json(detail(mine(c))));
+        http.api("ORDER_STATE_CHANGE", this::stateChange);
+        http.api("ORDER_ARRIVE_PICKUP_PLACE", this::arrivePickup);
+        http.api("ORDER_PROCESS_REPORT_OBJ_SAVE", this::report);
+        http.api("ORDER_INFO_CHANGE", this::infoChange);
+        http.api("ORDER_CONTACT_GET", this::contact);
+        http.api("DRIVER_FIND_LIST", this::drivers);
+        http.api("ORDER_RECEIPT_LIST", this::receipts);
+        http.api("ORDER_CARD_PAY_INFO_GET", this::cardPayInfo);
+        http.api("ORDER_CARD_PAY_RESULT_SAVE", this::cardPayResult);
     }
 
     /** The order the request names, when it is the driver's; refused otherwise. */
@@ -81,12 +78,8 @@ final class OrderApi {
         d.addProperty("customerPayRemainAmount", remain(o));
         String[][] dates = {{"date2TicksSec", "req_datetime"}, {"date4TicksSec", "run_datetime"}, {"date5TicksSec", "hold_datetime"},
                 {"date6TicksSec", "done_datetime"}};
-        for (String[] k : dates) d.addProperty(k[0], ticks(State.s(o, k[1])));
+        for (String[] k : dates) d.addProperty(k[0], State.ticks(State.s(o, k[1])));
         return d;
-    }
-
-    private static long ticks(String dateTime) {
-        return dateTime.isEmpty() ? 0 : LocalDateTime.parse(dateTime, State.DATE_TIME).atZone(ZoneId.systemDefault()).toEpochSecond();
     }
 
     /**
@@ -115,9 +108,7 @@ final class OrderApi {
             if (from == 4) o.addProperty("hold_datetime", State.now());
         }
         if (to == 6) o.addProperty("done_datetime", State.now());
-        List<JsonObject> one = new ArrayList<>();
-        one.add(o);
-        sockets.change(one, to, driver, null);
+        sockets.change(List.of(o), to, driver, null);
         return HttpApi.result(1, to, "", other > 0 ? "다른 기사님께 넘겼습니다." : "오더 상태를 바꿨습니다.");
     }
 
@@ -211,7 +202,7 @@ final class OrderApi {
         JsonArray list = new JsonArray();
         if (type == 0) list.add(contact(State.s(o, "shop_name"), State.s(o, "shop_tel")));
         else if (company != null) list.add(contact(State.s(company, "company_name"), State.s(company, "company_tel")));
-        return listReply(list);
+        return HttpApi.listReply(list);
     }
 
     private static JsonObject contact(String name, String tel) {
@@ -233,7 +224,7 @@ final class OrderApi {
             item.addProperty("runCount", state.runningCount(d));
             list.add(item);
         }
-        return listReply(list);
+        return HttpApi.listReply(list);
     }
 
     /** A receipt for each card approval and cancel (OrderReceipt). */
@@ -258,7 +249,7 @@ final class OrderApi {
             r.addProperty("res_shop_address", State.s(o, "dpt_locate_name"));
             list.add(r);
         }
-        return listReply(list);
+        return HttpApi.listReply(list);
     }
 
     /** OrderCardPayInfo: what is left to pay, the VANs, the approvals that may be cancelled. */
@@ -362,12 +353,6 @@ final class OrderApi {
             if (!State.b(p, "cancelled") && !"2".equals(State.s(p, "payRequestTypeCd"))) paid += State.i(p, "payRequestAmount");
         }
         return Math.max(0, State.i(o, "customer_cost") - paid);
-    }
-
-    private static HttpApi.Reply listReply(JsonArray list) {
-        JsonObject a = new JsonObject();
-        a.add("list", list);
-        return HttpApi.Reply.json(a);
     }
 
     /** The driver sees the changed order at once. */

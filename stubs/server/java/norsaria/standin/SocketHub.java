@@ -270,9 +270,7 @@ final class SocketHub {
         o.addProperty(done ? "done_datetime" : "hold_datetime", State.now());
         o.addProperty(done ? "done_lat" : "hold_lat", lat);
         o.addProperty(done ? "done_lng" : "hold_lng", lng);
-        List<JsonObject> one = new ArrayList<>();
-        one.add(o);
-        change(one, done ? 6 : 5, c.driver, c);
+        change(List.of(o), done ? 6 : 5, c.driver, c);
         c.send(result(resCmd, id, 1, ""));
         c.send(orderAdd(o));
     }

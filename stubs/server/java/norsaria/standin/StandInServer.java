@@ -9,8 +9,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -20,10 +18,6 @@ import java.util.List;
  * Tests start it in-process, make it push packets, and read its state.
  */
 public final class StandInServer {
-    public static final int DEFAULT_HTTP_PORT = 18480;
-    public static final int DEFAULT_SYNC_PORT = 18481;
-    public static final int DEFAULT_REAL_PORT = 18482;
-
     private final int httpPortWanted, syncPortWanted, realPortWanted;
     private final State state;
     private final HttpApi http;
@@ -107,9 +101,7 @@ public final class StandInServer {
         synchronized (state) {
             JsonObject o = state.order(orderId);
             if (o == null || State.i(o, "state_cd") >= 6) return false;
-            List<JsonObject> one = new ArrayList<>();
-            one.add(o);
-            sockets.change(one, 7, null, null);
+            sockets.change(List.of(o), 7, null, null);
             return true;
         }
     }
@@ -122,12 +114,10 @@ public final class StandInServer {
         synchronized (state) {
             JsonObject o = state.order(orderId), driver = state.driver(driverKey);
             if (o == null || driver == null || State.i(o, "state_cd") != 2) return false;
-            List<JsonObject> one = new ArrayList<>();
-            one.add(o);
             SocketHub.Conn except = null;
             for (SocketHub.Conn c : sockets.syncConns()) if (State.i(c.driver, "driver_key") == driverKey) except = c;
             o.addProperty("assign_by_server", true);
-            sockets.change(one, 3, driver, except);
+            sockets.change(List.of(o), 3, driver, except);
             sockets.sendTo(driverKey, true, new Packet.Out(Packet.SERVER_BAECHA_ASSIGN).order(o));
             return true;
         }
@@ -262,14 +252,6 @@ public final class StandInServer {
         }
     }
 
-    /** The driver an order is assigned to, 0 for none. */
-    public int orderDriver(long orderId) {
-        synchronized (state) {
-            JsonObject o = state.order(orderId);
-            return o == null ? 0 : State.i(o, "driver_key");
-        }
-    }
-
     /** A copy of an order, or null. */
     public JsonObject order(long orderId) {
         synchronized (state) {
@@ -321,19 +303,6 @@ public final class StandInServer {
         }
     }
 
-    /** Adds a report on an order (as the report endpoints will): kept for ORDER_PROCESS_REPORT_LIST. */
-    public void addProcessReport(long orderId, int reportTypeCd, int reportFlag, String reportText) {
-        synchronized (state) {
-            JsonObject r = new JsonObject();
-            r.addProperty("order_id", orderId);
-            r.addProperty("report_type_cd", reportTypeCd);
-            r.addProperty("report_flag", reportFlag);
-            r.addProperty("report_text", reportText);
-            r.addProperty("reg_date", State.now());
-            state.processReports.add(r);
-        }
-    }
-
     public boolean isSyncLoggedIn(int driverKey) {
         return sockets.isLoggedIn(driverKey, true);
     }
@@ -342,34 +311,9 @@ public final class StandInServer {
         return sockets.isLoggedIn(driverKey, false);
     }
 
-    /** Waits until the driver is logged in on the sync server; false after timeoutMs. */
-    public boolean awaitSyncLogin(int driverKey, long timeoutMs) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMs;
-        while (!isSyncLoggedIn(driverKey)) {
-            if (System.currentTimeMillis() > end) return false;
-            Thread.sleep(20);
-        }
-        return true;
-    }
-
     private JsonObject requireDriver(int driverKey) {
         JsonObject d = state.driver(driverKey);
         if (d == null) throw new IllegalArgumentException("no driver " + driverKey);
         return d;
-    }
-
-    /** Starts on the default ports, or those given (http sync real), with seed.json or a seed file (4th argument). */
-    public static void main(String[] args) throws Exception {
-        int httpPort = args.length > 0 ? Integer.parseInt(args[0]) : DEFAULT_HTTP_PORT;
-        int syncPort = args.length > 1 ? Integer.parseInt(args[1]) : DEFAULT_SYNC_PORT;
-        int realPort = args.length > 2 ? Integer.parseInt(args[2]) : DEFAULT_REAL_PORT;
-        String seed = args.length > 3 ? Files.readString(Paths.get(args[3])) : defaultSeed();
-        StandInServer server = new StandInServer(httpPort, syncPort, realPort, seed);
-        server.start();
-        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
-        System.out.println("stand-in dispatch server: HTTP http://127.0.0.1:" + server.httpPort() + "/");
-        System.out.println("stand-in dispatch server: sync 127.0.0.1:" + server.syncPort());
-        System.out.println("stand-in dispatch server: real 127.0.0.1:" + server.realPort());
-        Thread.currentThread().join();
     }
 }

@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +26,6 @@ final class State {
     static final DateTimeFormatter BIZ_DATE = DateTimeFormatter.ofPattern("yyyyMMdd");
 
     // seeded collections, by their name in the data file
-    final JsonObject settings;
     final List<JsonObject> companies, drivers, shops, orders, notices, standardTexts, messages, statistics,
             processReports, systemMessages, emulatorApps, chats, koshaPlaces;
     final JsonObject helpInfo;
@@ -37,7 +37,6 @@ final class State {
     final Map<String, JsonObject> authority = new HashMap<>();
 
     private State(JsonObject seed) {
-        settings = obj(seed, "settings");
         companies = list(seed, "companies");
         drivers = list(seed, "drivers");
         shops = list(seed, "shops");
@@ -209,6 +208,11 @@ final class State {
 
     static String now() {
         return LocalDateTime.now().format(DATE_TIME);
+    }
+
+    /** A DATE_TIME in epoch seconds, 0 for none. */
+    static long ticks(String dateTime) {
+        return dateTime.isEmpty() ? 0 : LocalDateTime.parse(dateTime, DATE_TIME).atZone(ZoneId.systemDefault()).toEpochSecond();
     }
 
     // JSON helpers ------------------------------------------------------------------------------

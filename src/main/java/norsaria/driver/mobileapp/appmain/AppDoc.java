@@ -42,7 +42,6 @@ public class AppDoc {
     public String mLoginInKey = "";
     public String fixedPhoneNum = "";
     private String mLoginEncodeKey = "";
-    private boolean mIsDriverLogin;
     private int mDriverAppFlag = -1;
 
     // the server's last answers
@@ -78,7 +77,6 @@ public class AppDoc {
     public int mOrderRemainCount;
     private ObjOrder mAutoAssignOrder;
     private ObjOrder mBaechaOrder;
-    private final ArrayList<Long> mOrderRunRequests = new ArrayList<>();
 
     // the driver's chosen companies
     public ObjCompanyList mSelCompanyList;
@@ -89,7 +87,6 @@ public class AppDoc {
     private final LinkedList<ObjMessageData> mMsgQueue = new LinkedList<>();
 
     // the main screen's tab
-    public MainActivity.SCREEN_MODE mMainScreenMode = MainActivity.SCREEN_MODE.ORDER_LIST;
     private final LinkedList<MainActivity.SCREEN_MODE> mNextMainScreenModes = new LinkedList<>();
 
     // options and display settings
@@ -159,8 +156,7 @@ public class AppDoc {
 
     /** Marks the driver logged in with mLoginInfoHttp (or out), and keeps the key the sockets log in with. */
     public void setDriverLoginInfo(boolean isLogin) {
-        mIsDriverLogin = isLogin && mLoginInfoHttp != null;
-        mLoginInKey = mIsDriverLogin ? mLoginInfoHttp.login_key : "";
+        mLoginInKey = isLogin && mLoginInfoHttp != null ? mLoginInfoHttp.login_key : "";
     }
 
 
@@ -193,11 +189,8 @@ public class AppDoc {
     }
 
 
-    /** Records that a run request went out for this order (the sync server answers it). */
+    /** A run request went out for this order; nothing is kept, the sync server's answer carries the order. */
     public void addOrderRunReuqest(long orderId, int pickTime) {
-        synchronized (mOrderRunRequests) {
-            if (!mOrderRunRequests.contains(orderId)) mOrderRunRequests.add(orderId);
-        }
     }
 
 
@@ -310,8 +303,8 @@ public class AppDoc {
 
     // the main screen's tab ------------------------------------------------------------------
 
+    /** The main screen's current tab; nothing reads it back. */
     public void setMainScreenMode(MainActivity.SCREEN_MODE mode) {
-        mMainScreenMode = mode;
     }
 
 

@@ -1,8 +1,11 @@
 package norsaria.driver.mobileapp.appmain;
 
+import java.net.Socket;
+
 import norsaria.driver.mobileapp.event.IAppNotify.APP_NOTIFY;
 import norsaria.driver.mobileapp.protocol_real.PK_BASE_REAL;
 import norsaria.driver.mobileapp.protocol_real.ProtocolRealDriverApp;
+import norsaria.driver.mobileapp.socket.RealSocketFactory;
 
 /** The real-time server: the driver's location goes to it, chat notices come from it. */
 public class RealServer extends SocketServer {
@@ -18,6 +21,11 @@ public class RealServer extends SocketServer {
     @Override
     protected int getPort() {
         return mAppCore.getAppDoc().mLoginInfoHttp.real_server_port;
+    }
+
+    @Override
+    protected Socket createSocket() {
+        return new RealSocketFactory().createSocket();
     }
 
     @Override

@@ -8,9 +8,6 @@ import java.net.Socket;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import norsaria.driver.mobileapp.socket.RealSocketFactory;
-import norsaria.driver.mobileapp.socket.SyncSocketFactory;
-
 /**
  * A connection to one of the company's socket servers: connects on its own thread, logs in,
  * reads packets (2-byte command, 4-byte body length, body) until the connection drops, and sends
@@ -33,6 +30,9 @@ public abstract class SocketServer {
     protected abstract String getHost();
 
     protected abstract int getPort();
+
+    /** A new, unconnected socket for this server. */
+    protected abstract Socket createSocket();
 
     /** The first packet of a connection. */
     protected abstract byte[] getLoginPacket();
@@ -57,7 +57,7 @@ public abstract class SocketServer {
     }
 
     private void run() {
-        Socket socket = this instanceof RealServer ? new RealSocketFactory().createSocket() : new SyncSocketFactory().createSocket();
+        Socket socket = createSocket();
         DataInputStream in;
         try {
             socket.connect(new InetSocketAddress(getHost(), getPort()), CONNECT_TIMEOUT_MS);

@@ -1,11 +1,14 @@
 package norsaria.driver.mobileapp.appmain;
 
+import java.net.Socket;
+
 import norsaria.driver.mobileapp.event.IAppNotify.APP_NOTIFY;
 import norsaria.driver.mobileapp.object.ObjLoginInfoSyncSocket;
 import norsaria.driver.mobileapp.object.ObjMessageData;
 import norsaria.driver.mobileapp.object.ObjPushMessage;
 import norsaria.driver.mobileapp.protocol_sync.PK_BASE_SYNC;
 import norsaria.driver.mobileapp.protocol_sync.ProtocolSyncDriverApp;
+import norsaria.driver.mobileapp.socket.SyncSocketFactory;
 
 /**
  * The sync server: orders appear, change and leave through it, and the driver's requests on
@@ -31,6 +34,11 @@ public class SyncServer extends SocketServer {
     @Override
     protected int getPort() {
         return mAppCore.getAppDoc().mLoginInfoHttp.sync_server_port;
+    }
+
+    @Override
+    protected Socket createSocket() {
+        return new SyncSocketFactory().createSocket();
     }
 
     @Override

@@ -50,7 +50,6 @@ class PreferencesService(prefDataStoreService: PrefDataStoreService, private val
     suspend fun setSoundOn(on: Boolean) = save(SOUND_ON, on)
 
     val isTtsOn: Flow<Boolean> get() = flow(TTS_ON, true)
-    suspend fun setTtsOn(on: Boolean) = save(TTS_ON, on)
 
     companion object {
         // assign

@@ -19,7 +19,6 @@ class OrderModel {
         var rcptNo: String? = null
         var orderNum = ""
         var shopName = ""
-        var shopTel = ""
         var dptLocateName = ""
         var dptLocateAddress = ""
         var dptLocateAlternativeAddress = ""
@@ -44,20 +43,18 @@ class OrderModel {
         var stateFlag = 0
         var shopRequestTime = 0
         var dateTicks2 = 0
-        var reqDatetime = ""
         var isAcceptOrder = false
         var isAutoAssign = false
-        var isSelPackOrder = false
 
         fun setOrder(o: ObjOrder) {
             orderId = o.order_id; bindOrderId = o.bind_order_id; stateCd = o.state_cd; companyId = o.company_id
-            companyName = o.company_name; rcptNo = o.rcpt_no; orderNum = o.rcpt_no; shopName = o.shop_name; shopTel = o.shop_tel
+            companyName = o.company_name; rcptNo = o.rcpt_no; orderNum = o.rcpt_no; shopName = o.shop_name
             dptLocateName = o.dpt_locate_name; dptLocateY = o.dpt_lat; dptLocateX = o.dpt_lng
             arvLocateName = o.arv_locate_name; arvLocateMemo = o.arv_locate_memo; shopRequestMemo = o.arv_locate_memo; arvLocateY = o.arv_lat; arvLocateX = o.arv_lng
             arvPersonTelNum = o.customer_tel; customerCost = o.customer_cost; customerPayTypeCd = o.customer_pay_type_cd
             customerPayStep = o.customer_pay_step; shopCost = o.shop_cost; distance = o.distance; driverOrderFlag = o.driver_order_flag
-            extraFlag = o.extra_flag; stateFlag = o.state_flag; reqDatetime = o.req_datetime; dateTicks2 = toTicks(o.req_datetime)
-            isAcceptOrder = o.isAcceptOrder; isAutoAssign = o.isAutoAssign; isSelPackOrder = o.m_is_sel_pack_order
+            extraFlag = o.extra_flag; stateFlag = o.state_flag; dateTicks2 = toTicks(o.req_datetime)
+            isAcceptOrder = o.isAcceptOrder; isAutoAssign = o.isAutoAssign
         }
 
         fun getCalculationShopCost(): String = TsUtil.formatMoney(shopCost)

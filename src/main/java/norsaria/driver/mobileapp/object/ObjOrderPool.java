@@ -30,8 +30,4 @@ public class ObjOrderPool {
         for (ObjOrder order : orders.values()) if (order.state_cd == state_cd) count++;
         return count;
     }
-
-    public synchronized void clear() {
-        orders.clear();
-    }
 }

@@ -58,17 +58,6 @@ public final class ProtocolSyncDriverApp {
         return pk;
     }
 
-    static void writeOrder(PacketBuffer out, ObjOrder o) {
-        out.putLong(o.order_id).putLong(o.bind_order_id).putInt(o.state_cd).putInt(o.company_id)
-                .putString(o.company_name).putString(o.rcpt_no).putString(o.shop_name).putString(o.shop_tel)
-                .putString(o.dpt_locate_name).putDouble(o.dpt_lat).putDouble(o.dpt_lng)
-                .putString(o.arv_locate_name).putString(o.arv_locate_memo).putDouble(o.arv_lat).putDouble(o.arv_lng)
-                .putString(o.customer_tel).putInt(o.customer_cost).putInt(o.customer_pay_type_cd)
-                .putInt(o.customer_pay_step).putInt(o.shop_cost).putInt(o.distance).putInt(o.driver_order_flag)
-                .putInt(o.extra_flag).putInt(o.state_flag).putInt(o.order_biz_date).putString(o.req_datetime)
-                .putInt(o.isAcceptOrder ? 1 : 0).putInt(o.isAutoAssign ? 1 : 0);
-    }
-
     static ObjOrder readOrder(PacketBuffer in) {
         ObjOrder o = new ObjOrder();
         o.order_id = in.getLong();

@@ -12,13 +12,13 @@ import norsaria.driver.mobileapp.sound.TtsPlayService
 
 /** What MyService does: keeps the driver's orders in the local database and alerts for new ones. */
 class ServiceRepository(
-    private val preferencesService: PreferencesService,
+    preferencesService: PreferencesService,
     private val retrofitService: RetrofitService,
     private val soundPlayService: SoundPlayService,
     private val ttsPlayService: TtsPlayService,
     private val orderDao: OrderDao,
-    private val orderCompanyDao: OrderCompanyDao,
-    private val driverControlDao: DriverControlDao
+    orderCompanyDao: OrderCompanyDao,
+    driverControlDao: DriverControlDao
 ) {
     /** Loads the driver's orders from the server into the database; returns those not stored before. */
     suspend fun refreshOrders(): List<OrderEntity> {
@@ -32,12 +32,5 @@ class ServiceRepository(
     suspend fun alertNewOrder(order: OrderEntity) {
         soundPlayService.play(SoundManager.SOUND_TYPE.Order)
         ttsPlayService.speak(order.shop_name)
-    }
-
-    /** Forgets the stored orders, companies and control markers (logout). */
-    suspend fun clear() {
-        orderDao.deleteAll()
-        orderCompanyDao.deleteAll()
-        driverControlDao.deleteAll()
     }
 }

@@ -1,14 +1,9 @@
 package norsaria.driver.mobileapp.socket
 
-import java.net.Socket
 import javax.inject.Inject
 
-/** The sockets of the sync and the real-time server, unconnected. */
+/** MyService's socket factories (SocketServer makes the sockets with the same factories itself). */
 class GetSocketContractUseCase @Inject constructor(
-    private val syncSocketFactory: SyncSocketFactory,
-    private val realSocketFactory: RealSocketFactory
-) {
-    fun syncSocket(): Socket = syncSocketFactory.createSocket()
-
-    fun realSocket(): Socket = realSocketFactory.createSocket()
-}
+    syncSocketFactory: SyncSocketFactory,
+    realSocketFactory: RealSocketFactory
+)

@@ -27,6 +27,4 @@ open class SoundPlay @Inject constructor(
         withContext(ioContext) { soundManager.play(type) }
         return true
     }
-
-    fun release() = soundManager.release()
 }

@@ -21,8 +21,4 @@ class TtsPlayService(context: Context, private val preferencesService: Preferenc
             tts.speak(text, TextToSpeech.QUEUE_ADD, null, text) == TextToSpeech.SUCCESS
         }
     }
-
-    fun stop() {
-        tts.stop()
-    }
 }

@@ -3,14 +3,11 @@ package norsaria.driver.mobileapp.tsutility
 import android.app.Activity
 import android.content.ContentValues
 import android.content.Context
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import android.widget.ImageView
-import androidx.core.app.ActivityCompat
-import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import norsaria.driver.mobileapp.R
@@ -33,11 +30,8 @@ object Utility {
 
     /** True when the permission is held; otherwise asks for it and answers false. */
     @JvmStatic
-    fun checkPermission(activity: Activity, permission: String): Boolean {
-        if (ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED) return true
-        ActivityCompat.requestPermissions(activity, arrayOf(permission), 0)
-        return false
-    }
+    fun checkPermission(activity: Activity, permission: String): Boolean =
+        TsUtil.checkRequestPermissions(activity, 0, arrayListOf(permission))
 
     /** Saves the picture to the gallery (Pictures) as name.jpg; true when it was written. */
     @JvmStatic

@@ -11,9 +11,6 @@ interface OrderCompanyDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(companies: List<OrderCompanyEntity>)
 
-    @Query("SELECT * FROM tb_order_company ORDER BY company_id")
-    suspend fun getAll(): List<OrderCompanyEntity>
-
     @Query("DELETE FROM tb_order_company")
     suspend fun deleteAll()
 

@@ -76,10 +76,6 @@ class AssignViewModel @Inject constructor(
     val orderArrivePickupPlaceResultFlow = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     val fabMenuListFlow = MutableStateFlow<List<FloatingMenuModel.FloatingMenuItem>>(emptyList())
     val orderReceiptListFlow = MutableStateFlow<List<OrderReceipt.OrderReceiptItem>>(emptyList())
-    /** What the map fragment shows: the order (or its bundle, with the running orders when asked) and the driver. */
-    val mapOrderList = MutableStateFlow<List<OrderModel.Order>>(emptyList())
-    val gpsFlow = MutableStateFlow(AppCore.getInstance()?.gpsItem)
-    val fragmentViewHeight = MutableStateFlow(0)
 
     fun mainContext() = mainContext
     fun ioContext() = ioContext
@@ -98,13 +94,9 @@ class AssignViewModel @Inject constructor(
         }
     }
 
-    /** The quick menu of the order's state, and the orders the map shows. */
+    /** The quick menu of the order's state (the map fragments draw no orders). */
     fun updateOrderView(order: OrderModel.Order, packList: ArrayList<ObjOrder>, isRunOrders: Boolean, isMarkerTitleHide: Boolean) {
         fabMenuListFlow.value = OrderCheck.OrderFabMenu.getFabMenuList(order.stateCd)
-        val orders = if (packList.isEmpty()) mutableListOf(order) else packList.map { OrderModel.Order().apply { setOrder(it) } }.toMutableList()
-        if (isRunOrders) appCore?.appDoc?.mRecvOrderPool?.list?.filter { it.state_cd in 4..5 && orders.none { o -> o.orderId == it.order_id } }
-            ?.forEach { orders.add(OrderModel.Order().apply { setOrder(it) }) }
-        mapOrderList.value = orders
     }
 
     /** Counts the assignment's hold time down; at 0 the assignment is given back (event 1002). */
@@ -276,13 +268,10 @@ class AssignViewModel @Inject constructor(
         repository.setMapHide(isMapHideFlow.value)
     }
 
-    fun gpsUpdate() {
-        gpsFlow.value = appCore?.gpsItem
-    }
+    /** Nothing follows the position or the map's height: the map fragments draw nothing. */
+    fun gpsUpdate() {}
 
-    fun setFragmentViewHeight(height: Int) {
-        fragmentViewHeight.value = height
-    }
+    fun setFragmentViewHeight(height: Int) {}
 
     /** An address as the driver chose to see them (address view type 1: the road address). */
     fun getAddressType(name: String, address: String, alternativeAddress: String, memo: String, extraFlag: Int): String =

@@ -36,7 +36,6 @@ class Intro : Hilt_Intro<ActivityIntroBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.tvwIntroTitle.text = getString(R.string.app_name)
         binding.rvwIntroStep.layoutManager = LinearLayoutManager(this)
         binding.rvwIntroStep.adapter = stepAdapter
         val pref = getSharedPreferences("PrefData", 0)

@@ -10,7 +10,6 @@ import norsaria.driver.mobileapp.datastore.PreferencesService
 import norsaria.driver.mobileapp.di.DefaultDispatcher
 import norsaria.driver.mobileapp.di.IoDispatcher
 import norsaria.driver.mobileapp.di.MainDispatcher
-import norsaria.driver.mobileapp.model.LoginInfo
 import norsaria.driver.mobileapp.`object`.ObjCompanyList
 import norsaria.driver.mobileapp.`object`.ObjLoginInfoHttp
 import norsaria.driver.mobileapp.resources.ResourceContextService
@@ -27,8 +26,6 @@ class IntroViewModel @Inject constructor(
     @IoDispatcher private val ioContext: CoroutineContext,
     @DefaultDispatcher defaultContext: CoroutineContext
 ) : ViewModel() {
-    val loginInfo: LoginInfo get() = repository.loginInfo
-
     /** What the driver may do after a refused login: 1 log in again, 2 confirm the phone number again. */
     val retrySteps: List<Pair<Int, String>>
         get() = listOf(1 to resourceContextService.getString(R.string.intro_step_login), 2 to resourceContextService.getString(R.string.intro_step_phone))

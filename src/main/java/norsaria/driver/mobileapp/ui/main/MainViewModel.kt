@@ -78,14 +78,6 @@ class MainViewModel @Inject constructor(
     /** Emits once the server answered: null hides the insurance mark. */
     val bohumDriverInfoFlow = MutableSharedFlow<BohumDriverInfo?>(replay = 1)
     val assignMapRotateFlow: StateFlow<Boolean> = repository.assignMapRotate.stateIn(viewModelScope, SharingStarted.Eagerly, false)
-    val orderTextSize = MutableStateFlow(0)
-    val runTextSize = MutableStateFlow(0)
-    val doneTextSize = MutableStateFlow(0)
-    val addressViewType = MutableStateFlow(0)
-    val mainTabTextColor = MutableStateFlow(0)
-    val recArvOrderColor = MutableStateFlow(0)
-    val recArvOrderDistance = MutableStateFlow(0)
-    val shareOrderColor = MutableStateFlow(0)
 
     init {
         request(repository.getDriverBohumInfo(), { bohumDriverInfoFlow.emit(null) }) { bohumDriverInfoFlow.emit(it) }
@@ -140,9 +132,10 @@ class MainViewModel @Inject constructor(
             block()
             for (o in pool) if (o.state_cd == 6 && o.order_id !in doneOrder) doneOrder.add(o.order_id)
             val waiting = pool.filter { it.state_cd == 2 && it.order_id !in hidden }
-            val shown = if (isListHidden()) emptyList() else waiting.filter(::isShown)
+            val companies = selectedCompanies()
+            val shown = if (isListHidden()) emptyList() else waiting.filter { isShown(it, companies) }
             allOrderCountState2.value = if (isListHidden()) 0 else waiting.size
-            filterOrderCountState2.value = if (showOrderType == 0 && orderDistance == 0 && selectedCompanies().isEmpty()) -1 else shown.size
+            filterOrderCountState2.value = if (showOrderType == 0 && orderDistance == 0 && companies.isEmpty()) -1 else shown.size
             orderList.value = sortNew(shown).map(::toModel)
             val run = sortRun(pool.filter { it.state_cd in 3..5 && it.order_id !in hidden })
             runList.value = run.map(::toModel)
@@ -165,8 +158,7 @@ class MainViewModel @Inject constructor(
     private fun selectedCompanies(): Set<Int> = AppCore.getInstance()?.appDoc?.mSelCompanyList?.list?.map { it.company_id }?.toSet() ?: emptySet()
 
     /** The order type (1 own companies, 2 shared), the distance (km) and the picked companies. */
-    private fun isShown(o: ObjOrder): Boolean {
-        val companies = selectedCompanies()
+    private fun isShown(o: ObjOrder, companies: Set<Int>): Boolean {
         val lev1 = AppCore.getInstance()?.appDoc?.mCompanyCallList?.list?.firstOrNull { it.company_id == o.company_id }?.company_lev1_id
         val isOwn = (lev1 ?: if (o.company_id == loginInfo.company_id) loginInfo.company_lev1_id else -1) == loginInfo.company_lev1_id
         return (showOrderType == 0 || (showOrderType == 1) == isOwn) &&
@@ -217,14 +209,15 @@ class MainViewModel @Inject constructor(
 
     fun setOrderLock() { isOrderTouchLock.value = !isOrderTouchLock.value }
 
-    fun setOrderTextSize(size: Int) { orderTextSize.value = size }
-    fun setRunTextSize(size: Int) { runTextSize.value = size }
-    fun setDoneTextSize(size: Int) { doneTextSize.value = size }
-    fun setAddressViewType(type: Int) { addressViewType.value = type }
-    fun setMainTabTextColor(color: Int) { mainTabTextColor.value = color }
-    fun setRecArvOrderColorFlow(color: Int) { recArvOrderColor.value = color }
-    fun setRecArvOrderDistanceFlow(distance: Int) { recArvOrderDistance.value = distance }
-    fun setShareOrderColorFlow(color: Int) { shareOrderColor.value = color }
+    // The main screen hands its display settings on; the lists do not draw with them, so nothing keeps them.
+    fun setOrderTextSize(size: Int) {}
+    fun setRunTextSize(size: Int) {}
+    fun setDoneTextSize(size: Int) {}
+    fun setAddressViewType(type: Int) {}
+    fun setMainTabTextColor(color: Int) {}
+    fun setRecArvOrderColorFlow(color: Int) {}
+    fun setRecArvOrderDistanceFlow(distance: Int) {}
+    fun setShareOrderColorFlow(color: Int) {}
 
     fun setAssignMapRotate(on: Boolean) {
         viewModelScope.launch(ioContext) { repository.setAssignMapRotate(on) }

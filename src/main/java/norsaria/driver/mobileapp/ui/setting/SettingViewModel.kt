@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import norsaria.driver.mobileapp.appmain.AppCore
@@ -12,6 +13,7 @@ import norsaria.driver.mobileapp.datastore.PreferencesService
 import norsaria.driver.mobileapp.di.DefaultDispatcher
 import norsaria.driver.mobileapp.di.IoDispatcher
 import norsaria.driver.mobileapp.di.MainDispatcher
+import norsaria.driver.mobileapp.retrofit.resultApiFlow
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
@@ -58,13 +60,7 @@ class SettingViewModel @Inject constructor(
     }
 
     private fun sendOption() {
-        viewModelScope.launch(mainContext) {
-            try {
-                repository.saveAppOption(checkBoxFlow.value, extendCheckBoxFlow.value)
-            } catch (e: Exception) {
-                if (e is kotlinx.coroutines.CancellationException) throw e
-            }
-        }
+        viewModelScope.launch(mainContext) { resultApiFlow { repository.saveAppOption(checkBoxFlow.value, extendCheckBoxFlow.value) }.collect() }
     }
 
     companion object {

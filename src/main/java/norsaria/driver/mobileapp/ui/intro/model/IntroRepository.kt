@@ -18,7 +18,7 @@ class IntroRepository(
     preferencesService: PreferencesService,
     baseRetrofitService: BaseRetrofitService,
     webAddress: WebAddress,
-    val loginInfo: LoginInfo,
+    private val loginInfo: LoginInfo,
     private val orderDao: OrderDao,
     private val orderCompanyDao: OrderCompanyDao,
     private val driverControlDao: DriverControlDao
