@@ -871,7 +871,7 @@ final class HttpApi {
 
     /**
      * GET /kosha/address?key&lat&lng: the seeded place nearest to the point, within 2 km, as
-     * {realtime: {list: [{address: {lot: {raddr, addr}}, roadMatches: [{name}], addMatches: [{name}]}]}}.
+     * {realtime: {list: [{address: {lot: {raddr (left out where the place has none), addr}}, roadMatches: [{name}], addMatches: [{name}]}]}}.
      */
     private Reply koshaAddress(Call c) {
         if (c.params.getOrDefault("key", "").isEmpty()) throw new Refused(401, "API 키가 없습니다.");
@@ -895,7 +895,7 @@ final class HttpApi {
         JsonArray list = new JsonArray();
         if (nearest != null) {
             JsonObject lot = new JsonObject(), address = new JsonObject(), item = new JsonObject();
-            lot.addProperty("raddr", State.s(nearest, "raddr"));
+            if (!State.s(nearest, "raddr").isEmpty()) lot.addProperty("raddr", State.s(nearest, "raddr"));
             lot.addProperty("addr", State.s(nearest, "addr"));
             address.add("lot", lot);
             item.add("address", address);

@@ -250,8 +250,10 @@ public class AppDoc {
         return pair;
     }
 
+    /** Whether the driver has standard texts; leaves an empty list in place where none was read. */
     public boolean isStandardTextList() {
-        return mDlgSelStandardTextList != null && !mDlgSelStandardTextList.getList().isEmpty();
+        if (mDlgSelStandardTextList == null) mDlgSelStandardTextList = new ObjKeyStringPairList();
+        return !mDlgSelStandardTextList.getList().isEmpty();
     }
 
     // message queues -------------------------------------------------------------------------

@@ -30,6 +30,7 @@ import norsaria.driver.mobileapp.testing.find
 import norsaria.driver.mobileapp.testing.layOut
 import norsaria.driver.mobileapp.testing.loginDriver
 import norsaria.driver.mobileapp.testing.open
+import norsaria.driver.mobileapp.testing.openMain
 import norsaria.driver.mobileapp.testing.started
 import norsaria.driver.mobileapp.testing.startedController
 import org.junit.Assert.assertEquals
@@ -133,6 +134,25 @@ class SideScreensTest {
         assertEquals(listOf("문 앞에 두었습니다"), doc.standardTextList.map { it.value })
         assertEquals(1, rows.adapter!!.itemCount)
         assertEquals(listOf(2), storedKeys(screen))
+    }
+
+    @Test
+    fun aNewDriversTextsAreLoadedAgainAfterARestartAndNoneIsOverwritten() {
+        fun startAndAdd(stored: Int, vararg texts: String): StandardTextList {
+            val main = openMain() // the orders came after the sync login, so its connect-success work read the stored texts
+            assertEquals(stored, main.appCore.appDoc.standardTextList.size)
+            val screen = main.open(StandardTextList::class.java)
+            for (text in texts) {
+                screen.find<EditText>(R.id.edt_standard_text_add).setText(text)
+                screen.find<Button>(R.id.btn_standard_text_add).performClick()
+            }
+            return screen
+        }
+        startAndAdd(0, "5분 뒤 도착합니다", "문 앞에 두었습니다")
+        AppCore.releaseInstance()
+        val screen = startAndAdd(2, "벨을 누르지 않았습니다")
+        assertEquals(listOf("5분 뒤 도착합니다", "문 앞에 두었습니다", "벨을 누르지 않았습니다"), AppCore.getInstance().appDoc.standardTextList.map { it.value })
+        assertEquals(listOf(1, 2, 3), storedKeys(screen))
     }
 
     private fun storedKeys(context: Context): List<Int> = DatabaseHelper(context).use { helper ->

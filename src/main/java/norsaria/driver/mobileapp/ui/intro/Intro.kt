@@ -24,8 +24,8 @@ import norsaria.driver.mobileapp.ui.main.MainActivity
 
 /**
  * The launcher: sends the driver to the first start step not done (terms, permissions, phone
- * number; each comes back here), then logs in with the phone number, connects the sockets and
- * opens the main screen. A refused login is shown, with the steps to try again.
+ * number; each comes back here), then logs in with the phone number and opens the main screen,
+ * which connects the sockets. A refused login is shown, with the steps to try again.
  */
 @AndroidEntryPoint
 class Intro : Hilt_Intro<ActivityIntroBinding>() {
@@ -91,17 +91,9 @@ class Intro : Hilt_Intro<ActivityIntroBinding>() {
             else if ((flag and ObjLoginInfoHttp.DRIVER_APP_CONFIG_FLAG.SHOW_ONLY_VIEW_ALL_ORDERS.value) > 0) appDoc.mOrderShowOrderType = 0
         }
         introViewModel.saveLogin(info, appDoc.mCompanyCallList?.list.orEmpty()) {
-            appCore.syncServer.connectServer(false)
-            appCore.realServer.connectServer(false)
             startActivity(Intent(this, MainActivity::class.java))
             finish()
         }
-    }
-
-    /** What reaches Intro after it handed over to the main screen goes on to the screen now in front. */
-    override fun onRecvControllerEvent(_what: APP_NOTIFY?, _obj: Any?) {
-        val front = appCore.appCurrentActivity
-        if (isFinishing && front != null && front !== this) front.onRecvControllerEvent(_what, _obj) else super.onRecvControllerEvent(_what, _obj)
     }
 
     private fun onRetryStep(key: Int) {

@@ -9,6 +9,7 @@ import norsaria.driver.mobileapp.testing.StandInRule
 import norsaria.driver.mobileapp.testing.await
 import norsaria.driver.mobileapp.testing.firstStepsDone
 import norsaria.driver.mobileapp.testing.layOut
+import norsaria.driver.mobileapp.testing.started
 import norsaria.driver.mobileapp.ui.PermissionCheckActivity
 import norsaria.driver.mobileapp.ui.PhonenumInputActivity
 import norsaria.driver.mobileapp.ui.TermActivity
@@ -48,7 +49,8 @@ class IntroTest {
         firstStepsDone()
         val intro = start()
         await { intro.isFinishing }
-        assertEquals(MainActivity::class.java.name, intro.next())
+        assertEquals(MainActivity::class.java.name, shadowOf(intro).peekNextStartedActivity().component!!.className)
+        intro.started(MainActivity::class.java) // the main screen connects the sockets
         val doc = AppCore.getInstance().appDoc
         assertEquals(501, doc.mLoginInfoHttp.driver_key)
         assertEquals(doc.mLoginInfoHttp.login_key, doc.mLoginInKey)

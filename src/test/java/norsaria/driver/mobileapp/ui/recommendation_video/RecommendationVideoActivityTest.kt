@@ -19,12 +19,17 @@ import java.net.URLEncoder
 class RecommendationVideoActivityTest {
     @get:Rule val standIn = StandInRule()
 
-    @Test
-    fun theDriversPlaceGivesTheVideosAddress() {
+    private fun videoUrlAt(lat: Double, lng: Double, place: String) {
         val host = loginDriver()
-        AppCore.getInstance().gpsItem = Location("gps").apply { latitude = 37.4979; longitude = 127.0276 }
+        AppCore.getInstance().gpsItem = Location("gps").apply { latitude = lat; longitude = lng }
         val screen = host.open(RecommendationVideoActivity::class.java)
-        val url = "http://video.example:8080/video/" + URLEncoder.encode("서울 강남구 강남대로 396", "UTF-8") + "/22/1/m3u8"
+        val url = "http://video.example:8080/video/" + URLEncoder.encode(place, "UTF-8") + "/22/1/m3u8"
         await { screen.findViewById<TextView>(R.id.tvwVideoUrl).text.toString() == url }
     }
+
+    @Test
+    fun theDriversPlaceGivesTheVideosAddress() = videoUrlAt(37.4979, 127.0276, "서울 강남구 강남대로 396")
+
+    @Test
+    fun aPlaceWithoutARoadAddressGivesTheVideoOfItsLotAddress() = videoUrlAt(37.5012, 127.0355, "서울 강남구 역삼동 735")
 }
