@@ -295,7 +295,7 @@ final class HttpApi {
     /** The display and sound options the app sends; kept on the driver. */
     private Reply appOptionSet(Call c) {
         JsonObject driver = c.driver();
-        JsonObject options = new JsonObject();
+        JsonObject options = driver.has("app_options") ? driver.getAsJsonObject("app_options") : new JsonObject();
         for (Map.Entry<String, String> p : c.params.entrySet()) options.addProperty(p.getKey(), p.getValue());
         driver.add("app_options", options);
         return result(1, 0, "", "");

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * The settings kept on the phone (the "PrefData" preferences, which the setup screens write too):
- * the terms agreement, the battery exemption answer and the driver's list filters.
+ * the terms agreement, the battery exemption answer, the driver's list filters and the setting screen's choices.
  */
 public class AppDevice {
     private final SharedPreferences mPref;
@@ -54,6 +54,11 @@ public class AppDevice {
         mPref.edit().putString("koces_serial_num", serial).apply();
     }
 
+    /** A setting of the setting screen, kept by its name. */
+    public void writeSetting(String key, int value) {
+        mPref.edit().putInt(key, value).apply();
+    }
+
     /** Puts the stored settings into the document. */
     public void readInto(AppDoc doc) {
         doc.mIsWhiteListGone = mPref.getInt("white_list_gone", 0);
@@ -65,5 +70,21 @@ public class AppDevice {
         doc.mRecArvOrderDistance = mPref.getInt("rec_order_arv_distance", doc.mRecArvOrderDistance);
         doc.mKocesSerialNumber = mPref.getString("koces_serial_num", "");
         doc.fixedPhoneNum = mPref.getString("phoneNum", "");
+        doc.mNaviType = mPref.getInt("NaviType", doc.mNaviType);
+        doc.mKakaoNaviRpOption = mPref.getInt("KakaoNaviRpOption", doc.mKakaoNaviRpOption);
+        doc.mKakaoNaviVehicleType = mPref.getInt("KakaoNaviVehicleType", doc.mKakaoNaviVehicleType);
+        doc.mTNaviRpOption = mPref.getInt("TNaviRpOption", doc.mTNaviRpOption);
+        doc.mAddressViewType = mPref.getInt("AddressViewType", doc.mAddressViewType);
+        doc.mMapType = mPref.getInt("MapType", doc.mMapType);
+        doc.mCardTerminal = mPref.getInt("CardTerminal", doc.mCardTerminal);
+        doc.mOrderType = mPref.getInt("OrderType", doc.mOrderType);
+        doc.mOrderNewTextSize = mPref.getInt("OrderNewTextSize", doc.mOrderNewTextSize);
+        doc.mOrderRunTextSize = mPref.getInt("OrderRunTextSize", doc.mOrderRunTextSize);
+        doc.mOrderDoneTextSize = mPref.getInt("OrderDoneTextSize", doc.mOrderDoneTextSize);
+        doc.mOrderBaechaTextSize = mPref.getInt("OrderBaechaTextSize", doc.mOrderBaechaTextSize);
+        doc.mDetailTextSize = mPref.getInt("DetailTextSize", doc.mDetailTextSize);
+        doc.mShareOrderColor = mPref.getInt("ShareOrderColor", doc.mShareOrderColor);
+        doc.mMainTabTextColor = mPref.getInt("MainTabTextColor", doc.mMainTabTextColor);
+        doc.mOrderDetailTextColor = mPref.getInt("OrderDetailTextColor", doc.mOrderDetailTextColor);
     }
 }

@@ -96,6 +96,8 @@ public class AppDoc {
     public int mNaviType;
     public int mKakaoNaviRpOption;
     public int mTNaviRpOption;
+    public int mKakaoNaviVehicleType;
+    public int mCardTerminal;
     public int mAddressViewType;
     public int mOrderSound;
     public int mShareOrderSound;
@@ -110,6 +112,7 @@ public class AppDoc {
     public int mOrderNewTextSize;
     public int mOrderRunTextSize;
     public int mOrderDoneTextSize;
+    public int mOrderBaechaTextSize;
     public int mDetailTextSize;
     public int mMainTabTextColor;
     public int mOrderDetailTextColor;
@@ -129,7 +132,7 @@ public class AppDoc {
     public ObjKeyStringPairList mDlgSelListDeliveryType = new ObjKeyStringPairList()
             .add(0, "일반배송").add(1, "빠른배송").add(2, "묶음배송");
     public ObjKeyStringPairList mDlgSelListKakaoNaviRpOption = new ObjKeyStringPairList()
-            .add(1, "추천경로").add(2, "최단거리").add(3, "무료도로").add(4, "큰길우선");
+            .add(1, "추천경로").add(2, "무료도로").add(3, "최단거리").add(4, "자동차전용도로 회피").add(5, "큰길우선").add(6, "고속도로우선");
     public ObjKeyStringPairList mDlgSelListKakaoNaviVehicleType = new ObjKeyStringPairList()
             .add(1, "승용차").add(2, "중형승합차").add(3, "대형승합차").add(7, "이륜차");
     public ObjKeyStringPairList mDlgSelListTNaviRpOption = new ObjKeyStringPairList()

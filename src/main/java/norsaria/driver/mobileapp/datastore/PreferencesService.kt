@@ -32,10 +32,13 @@ class PreferencesService(prefDataStoreService: PrefDataStoreService, private val
 
     // assign
     val isRunningOrderCheck: Flow<Boolean> get() = flow(booleanPreferencesKey("is_running_order_check"), false)
-    val isAutoMap: Flow<Boolean> get() = flow(booleanPreferencesKey("is_auto_map"), false)
+    val isAutoMap: Flow<Boolean> get() = flow(AUTO_MAP, false)
+    suspend fun setAutoMap(on: Boolean) = save(AUTO_MAP, on)
     val isIdCheckImpossibleAlert: Flow<Boolean> get() = flow(booleanPreferencesKey("is_id_check_impossible_alert"), true)
-    val isTrackingMode: Flow<Boolean> get() = flow(booleanPreferencesKey("is_tracking_mode"), false)
-    val assignButtonSize: Flow<Float> get() = flow(floatPreferencesKey("assign_button_size"), 120f)
+    val isTrackingMode: Flow<Boolean> get() = flow(TRACKING_MODE, false)
+    suspend fun setTrackingMode(on: Boolean) = save(TRACKING_MODE, on)
+    val assignButtonSize: Flow<Float> get() = flow(ASSIGN_BUTTON_SIZE, 120f)
+    suspend fun setAssignButtonSize(size: Float) = save(ASSIGN_BUTTON_SIZE, size)
     val isMarkerTitleHide: Flow<Boolean> get() = flow(MARKER_TITLE_HIDE, false)
     suspend fun setMarkerTitleHide(hide: Boolean) = save(MARKER_TITLE_HIDE, hide)
     val isMapHide: Flow<Boolean> get() = flow(MAP_HIDE, false)
@@ -55,6 +58,9 @@ class PreferencesService(prefDataStoreService: PrefDataStoreService, private val
         // assign
         val MARKER_TITLE_HIDE = booleanPreferencesKey("is_marker_title_hide")
         val MAP_HIDE = booleanPreferencesKey("is_map_hide")
+        val AUTO_MAP = booleanPreferencesKey("is_auto_map")
+        val TRACKING_MODE = booleanPreferencesKey("is_tracking_mode")
+        val ASSIGN_BUTTON_SIZE = floatPreferencesKey("assign_button_size")
         // main
         val IS_OPEN_APP = intPreferencesKey("is_open_app")
         val ASSIGN_MAP_ROTATE = booleanPreferencesKey("assign_map_rotate")

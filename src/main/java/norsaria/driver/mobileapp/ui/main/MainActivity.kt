@@ -1461,6 +1461,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
             mainViewModel.setRecArvOrderDistanceFlow(appDoc.mRecArvOrderDistance)
             mainViewModel.setShareOrderColorFlow(appDoc.mShareOrderColor)
         }
+        launchInLifecycle(this, mainViewModel.mainContext()) {
+            mainViewModel.mainTabTextColorFlow.collect { color -> if (0 != color) tvwTabTitleArray.forEach { it?.setTextColor(color) } }
+        }
 
         //1초 간격으로 작업 반복 처리
         launchInLifecycle(this, mainViewModel.ioContext()) {

@@ -159,11 +159,16 @@ class MainViewModel @Inject constructor(
 
     /** The order type (1 own companies, 2 shared), the distance (km) and the picked companies. */
     private fun isShown(o: ObjOrder, companies: Set<Int>): Boolean {
-        val lev1 = AppCore.getInstance()?.appDoc?.mCompanyCallList?.list?.firstOrNull { it.company_id == o.company_id }?.company_lev1_id
-        val isOwn = (lev1 ?: if (o.company_id == loginInfo.company_id) loginInfo.company_lev1_id else -1) == loginInfo.company_lev1_id
+        val isOwn = !isShareOrder(o.company_id)
         return (showOrderType == 0 || (showOrderType == 1) == isOwn) &&
             (orderDistance <= 0 || o.distance <= orderDistance * 1000) &&
             (companies.isEmpty() || o.company_id in companies)
+    }
+
+    /** An order of a company outside the driver's own group (a shared order). */
+    fun isShareOrder(companyId: Int): Boolean {
+        val lev1 = AppCore.getInstance()?.appDoc?.mCompanyCallList?.list?.firstOrNull { it.company_id == companyId }?.company_lev1_id
+        return (lev1 ?: if (companyId == loginInfo.company_id) loginInfo.company_lev1_id else -1) != loginInfo.company_lev1_id
     }
 
     private fun sortNew(list: List<ObjOrder>) = when (sortTypeFlow.value) {
@@ -209,15 +214,23 @@ class MainViewModel @Inject constructor(
 
     fun setOrderLock() { isOrderTouchLock.value = !isOrderTouchLock.value }
 
-    // The main screen hands its display settings on; the lists do not draw with them, so nothing keeps them.
-    fun setOrderTextSize(size: Int) {}
-    fun setRunTextSize(size: Int) {}
-    fun setDoneTextSize(size: Int) {}
-    fun setAddressViewType(type: Int) {}
-    fun setMainTabTextColor(color: Int) {}
-    fun setRecArvOrderColorFlow(color: Int) {}
-    fun setRecArvOrderDistanceFlow(distance: Int) {}
-    fun setShareOrderColorFlow(color: Int) {}
+    // The display settings the main screen hands on; the tabs draw with them (a size in dp, 0 keeps the layout's own).
+    val orderTextSizeFlow = MutableStateFlow(0)
+    val runTextSizeFlow = MutableStateFlow(0)
+    val doneTextSizeFlow = MutableStateFlow(0)
+    val addressViewTypeFlow = MutableStateFlow(0)
+    val mainTabTextColorFlow = MutableStateFlow(0)
+    val recArvOrderColorFlow = MutableStateFlow(0)
+    val recArvOrderDistanceFlow = MutableStateFlow(0)
+    val shareOrderColorFlow = MutableStateFlow(0)
+    fun setOrderTextSize(size: Int) { orderTextSizeFlow.value = size }
+    fun setRunTextSize(size: Int) { runTextSizeFlow.value = size }
+    fun setDoneTextSize(size: Int) { doneTextSizeFlow.value = size }
+    fun setAddressViewType(type: Int) { addressViewTypeFlow.value = type }
+    fun setMainTabTextColor(color: Int) { mainTabTextColorFlow.value = color }
+    fun setRecArvOrderColorFlow(color: Int) { recArvOrderColorFlow.value = color }
+    fun setRecArvOrderDistanceFlow(distance: Int) { recArvOrderDistanceFlow.value = distance }
+    fun setShareOrderColorFlow(color: Int) { shareOrderColorFlow.value = color }
 
     fun setAssignMapRotate(on: Boolean) {
         viewModelScope.launch(ioContext) { repository.setAssignMapRotate(on) }

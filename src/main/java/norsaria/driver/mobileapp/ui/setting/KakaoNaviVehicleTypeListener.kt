@@ -7,6 +7,7 @@ class KakaoNaviVehicleTypeListener(private val activity: SettingActivity, privat
                                    private val rpOption: ObjKeyStringPair) : (Int) -> Unit {
     override fun invoke(key: Int) {
         val obj = activity.appCore.appDoc.mDlgSelListKakaoNaviVehicleType.getObject(key) ?: return
+        activity.appCore.appDoc.mKakaoNaviVehicleType = obj.key
         activity.settingViewModel.saveInData("KakaoNaviVehicleType", obj.key)
         activity.binding.tvwSettingNaviTypeContent.text = "${naviType.value}-${rpOption.value}-${obj.value}"
     }

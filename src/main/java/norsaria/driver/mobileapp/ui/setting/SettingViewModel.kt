@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import norsaria.driver.mobileapp.appmain.AppCore
@@ -19,7 +20,8 @@ import kotlin.coroutines.CoroutineContext
 
 /**
  * The setting switches: checkBoxFlow is AppDoc.mOption (kept on the phone and sent to the server),
- * extendCheckBoxFlow the extended option; other settings are saved by name (saveInData).
+ * extendCheckBoxFlow the extended option; other settings are saved by name (saveInData) where
+ * AppDevice.readInto reads them back, or where the assign screen reads them (map option, button size).
  */
 @HiltViewModel
 class SettingViewModel @Inject constructor(
@@ -56,7 +58,24 @@ class SettingViewModel @Inject constructor(
     }
 
     fun saveInData(key: String, value: Int) {
-        viewModelScope.launch(mainContext) { preferencesService.save(intPreferencesKey(key), value) }
+        appCore?.device?.writeSetting(key, value)
+    }
+
+    /** The assign screen's map option: 1 opens its map at once, 2 follows the driver. */
+    val mapOptionFlow = combine(preferencesService.isAutoMap, preferencesService.isTrackingMode) { auto, tracking ->
+        (if (auto) 1 else 0) or (if (tracking) 2 else 0)
+    }
+    val assignButtonSizeFlow get() = preferencesService.assignButtonSize
+
+    fun setMapOption(option: Int) {
+        viewModelScope.launch(mainContext) {
+            preferencesService.setAutoMap(0 != option and 1)
+            preferencesService.setTrackingMode(0 != option and 2)
+        }
+    }
+
+    fun setAssignButtonSize(size: Int) {
+        viewModelScope.launch(mainContext) { preferencesService.setAssignButtonSize(size.toFloat()) }
     }
 
     private fun sendOption() {

@@ -1,6 +1,7 @@
 package norsaria.driver.mobileapp.ui.main
 
 import android.widget.Button
+import android.widget.TextView
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import norsaria.driver.mobileapp.R
@@ -21,11 +22,12 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The main screen's order tabs: orders arriving and leaving, the filters, and taking an order. */
+/** The main screen's order tabs: orders arriving and leaving, the filters, taking an order, and the settings they draw with. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @get:Rule val standIn = StandInRule()
@@ -116,5 +118,28 @@ class MainActivityTest {
         okLatestDialog()
         await { main.vm().orderList.value.any { it.orderId == 1001L } }
         assertEquals(2, standIn.server.orderState(1001))
+    }
+
+    @Test
+    fun theTabsDrawWithTheKeptSizesAndColours() {
+        val red = 0xFFE53935.toInt()
+        val blue = 0xFF1E88E5.toInt()
+        RuntimeEnvironment.getApplication().getSharedPreferences("PrefData", 0).edit().putInt("OrderNewTextSize", 20)
+            .putInt("OrderRunTextSize", 22).putInt("ShareOrderColor", red).putInt("MainTabTextColor", blue).commit()
+        val main = openMain()
+        standIn.server.pushChat(501, "1006번 픽업 서둘러 주세요.")
+        await { main.tab(3) == "1" }
+        val dp = main.resources.displayMetrics.density
+        fun row(list: Int, position: Int, text: Int = R.id.tvwShopName): TextView {
+            val rows = main.findViewById<RecyclerView>(list).layOut() as RecyclerView
+            return rows.findViewHolderForAdapterPosition(position)!!.itemView.findViewById(text)
+        }
+        assertEquals(1003L, main.vm().orderList.value[0].orderId)
+        await { row(R.id.rvwOrderList, 0).currentTextColor == red }
+        assertEquals(20 * dp, row(R.id.rvwOrderList, 1, R.id.tvwArvLocate).textSize)
+        assertTrue(row(R.id.rvwOrderList, 1).currentTextColor != red)
+        assertEquals(22 * dp, row(R.id.rvwOrderRun, 0).textSize)
+        assertEquals(20 * dp, row(R.id.rvwChatList, 0, R.id.tvwChatData).textSize)
+        assertEquals(blue, main.binding.tabs.getTabAt(2)!!.customView!!.findViewById<TextView>(R.id.tvw_tab_title).currentTextColor)
     }
 }

@@ -1,5 +1,6 @@
 package norsaria.driver.mobileapp.ui.main.adapter
 
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
@@ -107,6 +108,7 @@ class ChatListAdapter(
             with(binding) {
 
                 tvwChatData.text = item.chatData
+                if (0 < textSize) tvwChatData.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
                 tvwChatTime.text = TsUtil.getTimeStampToDateTime(item.regDateTimeTick)
             }
         }
@@ -125,6 +127,7 @@ class ChatListAdapter(
         fun bind(item: ChatModel.ChatItem) {
             with(binding) {
                 tvwChatData.text = item.chatData
+                if (0 < textSize) tvwChatData.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize.toFloat())
                 tvwChatUserName.text = item.chatUserName
                 tvwChatTime.text = TsUtil.getTimeStampToDateTime(item.regDateTimeTick)
             }

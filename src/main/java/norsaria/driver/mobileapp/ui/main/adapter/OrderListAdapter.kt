@@ -1,15 +1,19 @@
 package norsaria.driver.mobileapp.ui.main.adapter
 
 import android.annotation.SuppressLint
+import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.databinding.RvItemMainOrderDoneBinding
 import norsaria.driver.mobileapp.databinding.RvItemMainOrderListBinding
 import norsaria.driver.mobileapp.databinding.RvItemMainOrderRunBinding
@@ -17,6 +21,7 @@ import norsaria.driver.mobileapp.model.OrderModel
 import norsaria.driver.mobileapp.`object`.ObjOrder
 import norsaria.driver.mobileapp.ui.base.BaseBindingFragment
 import norsaria.driver.mobileapp.ui.main.MainActivity.SCREEN_MODE
+import norsaria.driver.mobileapp.ui.main.MainViewModel
 import java.util.Locale
 
 /** The rows of the new (ORDER_LIST), running (ORDER_RUN) or done (ORDER_DONE) orders. */
@@ -32,7 +37,23 @@ class OrderListAdapter(
             notifyDataSetChanged()
         }
 
-    class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root)
+    /** The settings the rows draw with: a text size in dp and the shared orders' colour (0 keeps the layout's). */
+    var textSize = 0
+    var shareColor = 0
+    var isShared: (OrderModel.Order) -> Boolean = { false }
+
+    class ViewHolder(val binding: ViewDataBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val texts = intArrayOf(R.id.tvwShopName, R.id.tvwArvLocate, R.id.tvwCost).map { binding.root.findViewById<TextView>(it) }
+        private val layoutSizes = texts.map { it.textSize }
+        private val layoutColor = texts[0].textColors
+
+        fun style(size: Int, color: Int) {
+            texts.forEachIndexed { i, text ->
+                if (0 < size) text.setTextSize(TypedValue.COMPLEX_UNIT_DIP, size.toFloat()) else text.setTextSize(TypedValue.COMPLEX_UNIT_PX, layoutSizes[i])
+            }
+            if (0 != color) texts[0].setTextColor(color) else texts[0].setTextColor(layoutColor)
+        }
+    }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val inflater = LayoutInflater.from(parent.context)
@@ -67,18 +88,25 @@ class OrderListAdapter(
                 b.tvwCost.text = cost
             }
         }
+        holder.style(textSize, if (isShared(o)) shareColor else 0)
         holder.binding.root.setOnClickListener { onClick(o) }
     }
 
     override fun getItemCount() = items.size
 }
 
-/** Shows a list of the main view model in a tab, with its empty text while it has no order. */
-fun BaseBindingFragment<*>.showOrders(orders: StateFlow<List<OrderModel.Order>>, list: RecyclerView, empty: View, adapter: OrderListAdapter) {
+/** Shows a list of the main view model in a tab, drawn with its text size, with its empty text while it has no order. */
+fun BaseBindingFragment<*>.showOrders(vm: MainViewModel, orders: StateFlow<List<OrderModel.Order>>, textSize: StateFlow<Int>, list: RecyclerView,
+                                      empty: View, adapter: OrderListAdapter) {
     list.layoutManager = LinearLayoutManager(requireContext())
     list.adapter = adapter
+    adapter.isShared = { vm.isShareOrder(it.companyId) }
     viewLifecycleOwner.lifecycleScope.launch(mainContext) {
-        orders.collect {
+        combine(orders, textSize, vm.shareOrderColorFlow) { items, size, color ->
+            adapter.textSize = size
+            adapter.shareColor = color
+            items
+        }.collect {
             adapter.items = it
             empty.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }

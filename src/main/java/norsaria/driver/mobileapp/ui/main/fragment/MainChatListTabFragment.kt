@@ -46,6 +46,7 @@ class MainChatListTabFragment : Hilt_MainChatListTabFragment<FragmentMainChatLis
         adapter.setLoginInfoData(viewModel.loginInfo)
         binding.rvwChatList.layoutManager = LinearLayoutManager(requireContext())
         binding.rvwChatList.adapter = adapter
+        viewLifecycleOwner.lifecycleScope.launch(mainContext) { viewModel.orderTextSizeFlow.collect(adapter::setOrderTextSize) }
         viewLifecycleOwner.lifecycleScope.launch(mainContext) {
             viewModel.chatList.collect {
                 adapter.submitList(it)

@@ -23,7 +23,7 @@ class MainDoneListTabFragment : Hilt_MainDoneListTabFragment<FragmentMainOrderDo
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showOrders(viewModel.doneList, binding.rvwOrderDone, binding.tvwEmpty, OrderListAdapter(SCREEN_MODE.ORDER_DONE, {}))
+        showOrders(viewModel, viewModel.doneList, viewModel.doneTextSizeFlow, binding.rvwOrderDone, binding.tvwEmpty, OrderListAdapter(SCREEN_MODE.ORDER_DONE, {}))
     }
 
     companion object {

@@ -38,7 +38,7 @@ class MainOrderListTabFragment : Hilt_MainOrderListTabFragment<FragmentMainOrder
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showOrders(viewModel.orderList, binding.rvwOrderList, binding.tvwEmpty, adapter)
+        showOrders(viewModel, viewModel.orderList, viewModel.orderTextSizeFlow, binding.rvwOrderList, binding.tvwEmpty, adapter)
         ItemTouchHelper(object : ItemTouchHelper.SimpleCallback(0, ItemTouchHelper.LEFT or ItemTouchHelper.RIGHT) {
             override fun onMove(rv: RecyclerView, vh: RecyclerView.ViewHolder, target: RecyclerView.ViewHolder) = false
 

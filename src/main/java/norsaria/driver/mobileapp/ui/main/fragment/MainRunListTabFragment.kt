@@ -28,7 +28,7 @@ class MainRunListTabFragment : Hilt_MainRunListTabFragment<FragmentMainOrderRunB
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        showOrders(viewModel.runList, binding.rvwOrderRun, binding.tvwEmpty, OrderListAdapter(SCREEN_MODE.ORDER_RUN, { order ->
+        showOrders(viewModel, viewModel.runList, viewModel.runTextSizeFlow, binding.rvwOrderRun, binding.tvwEmpty, OrderListAdapter(SCREEN_MODE.ORDER_RUN, { order ->
             val activity = requireActivity() as BaseActivity<*>
             activity.startActivityWithFadeInOut(Intent(activity, TsUtil.getOrderClass(getAppCore().appDoc.mOption, viewModel.loginInfo.isOldAssignView, false))
                 .putExtra(getString(R.string.key_id), order.orderId)
