@@ -2,6 +2,7 @@ package norsaria.driver.mobileapp.ui.assign
 
 import android.widget.Button
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import norsaria.driver.mobileapp.R
@@ -14,10 +15,14 @@ import norsaria.driver.mobileapp.retrofit.ResultApi
 import norsaria.driver.mobileapp.retrofit.resultApiFlow
 import norsaria.driver.mobileapp.testing.StandInRule
 import norsaria.driver.mobileapp.testing.await
+import norsaria.driver.mobileapp.testing.layOut
 import norsaria.driver.mobileapp.testing.loginDriver
 import norsaria.driver.mobileapp.testing.open
+import norsaria.driver.mobileapp.testing.openMain
+import norsaria.driver.mobileapp.testing.started
 import norsaria.driver.mobileapp.ui.assign.model.OrderCheck
 import norsaria.driver.mobileapp.ui.base.BaseActivity
+import norsaria.driver.mobileapp.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -69,6 +74,31 @@ class AssignActivityTest {
         await { AppCore.getInstance().appDoc.mRecvOrderPool.get(cashOrder) != null }
         host.openOrder(cashOrder).nextStep(host.getString(R.string.button_order_done))
         assertEquals(6, standIn.server.orderState(cashOrder))
+    }
+
+    private fun MainActivity.openRunning(orderId: Long): AssignActivity {
+        binding.tabs.getTabAt(1)!!.select()
+        val rows = findViewById<RecyclerView>(R.id.rvwOrderRun).layOut() as RecyclerView
+        rows.findViewHolderForAdapterPosition(binding.vm!!.runList.value.indexOfFirst { it.orderId == orderId })!!.itemView.performClick()
+        return started(AssignActivity::class.java).also { s -> await { s.findViewById<TextView>(R.id.tvwCompanyUserContactNum).text.isNotEmpty() } }
+    }
+
+    @Test
+    fun aRunningTabOrderOpensWithItsRecordArrivesHoldsAndStillNeedsTheIdCheck() {
+        val main = openMain()
+        val screen = main.openRunning(1007)
+        screen.findViewById<Button>(R.id.btnDriverArrivePickupPlace).performClick()
+        await { (standIn.server.order(1007).get("state_flag")?.asInt ?: 0) and 2 != 0 }
+        screen.nextStep(main.getString(R.string.button_order_pickup))
+        assertEquals(5, standIn.server.orderState(1007))
+        await { main.appCore.appDoc.mRecvOrderPool.get(1007).state_cd == 5 }
+        val again = main.openRunning(1007)
+        again.findViewById<Button>(R.id.btnOrderAssign).performClick()
+        assertEquals(main.getString(R.string.idCardCheckTitle), (ShadowDialog.getLatestDialog() as CustomDialog).findViewById<TextView>(R.id.tvw_dialog_title).text)
+        again.onBackPressed()
+        await { again.isFinishing }
+        assertEquals(5, standIn.server.orderState(1007))
+        assertEquals(501, standIn.server.order(1007).get("driver_key").asInt)
     }
 
     @Test

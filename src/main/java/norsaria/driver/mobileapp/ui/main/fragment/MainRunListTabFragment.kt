@@ -11,7 +11,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.databinding.FragmentMainOrderRunBinding
 import norsaria.driver.mobileapp.tsutility.TsUtil
-import norsaria.driver.mobileapp.ui.assign.model.OrderCheck
 import norsaria.driver.mobileapp.ui.base.BaseActivity
 import norsaria.driver.mobileapp.ui.base.BaseFragment
 import norsaria.driver.mobileapp.ui.main.MainActivity.SCREEN_MODE
@@ -31,8 +30,7 @@ class MainRunListTabFragment : Hilt_MainRunListTabFragment<FragmentMainOrderRunB
         showOrders(viewModel.runList, binding.rvwOrderRun, binding.tvwEmpty, OrderListAdapter(SCREEN_MODE.ORDER_RUN, { order ->
             val activity = requireActivity() as BaseActivity<*>
             activity.startActivityWithFadeInOut(Intent(activity, TsUtil.getOrderClass(getAppCore().appDoc.mOption, viewModel.loginInfo.isOldAssignView, false))
-                .putExtra(getString(R.string.key_id), order.orderId)
-                .putExtra(getString(R.string.key_type), OrderCheck.OrderType.ASSIGN_ORDER.typeName))
+                .putExtra(getString(R.string.key_id), order.orderId))
         }))
     }
 
