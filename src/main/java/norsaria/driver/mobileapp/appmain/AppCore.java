@@ -192,7 +192,8 @@ public class AppCore {
     public void delActivity(Activity activity) {
         mActivities.remove(activity);
         mDialogs.remove(activity);
-        if (mCurrentActivity == activity) mCurrentActivity = null;
+        // A screen recreated for a configuration change stays current until its new instance resumes.
+        if (mCurrentActivity == activity && !activity.isChangingConfigurations()) mCurrentActivity = null;
     }
 
     /** Finishes every open screen. */

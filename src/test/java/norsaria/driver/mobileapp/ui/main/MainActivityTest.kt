@@ -4,6 +4,7 @@ import android.widget.Button
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import norsaria.driver.mobileapp.R
+import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.custom.CustomDialog
 import norsaria.driver.mobileapp.`object`.ObjKeyStringPair
 import norsaria.driver.mobileapp.protocol_sync.ProtocolSyncDriverApp
@@ -116,5 +117,26 @@ class MainActivityTest {
         okLatestDialog()
         await { main.vm().orderList.value.any { it.orderId == 1001L } }
         assertEquals(2, standIn.server.orderState(1001))
+    }
+
+    @Test
+    fun theRunningOrderSortListShowsItsChoicesAndAPickApplies() {
+        val main = openMain()
+        main.binding.tvwOrderRunSorting.performClick()
+        val rows = (ShadowDialog.getLatestDialog() as CustomDialog).findViewById<RecyclerView>(R.id.recycler_view).layOut() as RecyclerView
+        assertEquals(7, rows.childCount)
+        rows.getChildAt(1).performClick()
+        await { main.binding.tvwOrderRunSorting.text == "접수순▼" }
+        assertEquals(listOf(1006L, 1007L), main.vm().runList.value.map { it.orderId })
+    }
+
+    @Test
+    fun aRecreatedMainScreenKeepsTheDriverLoggedInWithTheOrders() {
+        val old = openMain()
+        old.recreate()
+        await { AppCore.getInstance()?.appCurrentActivity.let { it is MainActivity && it !== old } }
+        val main = AppCore.getInstance().appCurrentActivity as MainActivity
+        assertTrue(!main.isFinishing && main.appCore.appDoc.mLoginInfoHttp != null)
+        await { main.tab(0) == "5" && main.tab(1) == "2" }
     }
 }
