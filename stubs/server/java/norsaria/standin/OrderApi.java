@@ -121,20 +121,20 @@ final class OrderApi {
         return HttpApi.result(1, 0, "", "픽업지 도착을 알렸습니다.");
     }
 
-    /** report_flag 1 a memo, 2 an accident, 3 a picture. */
+    /** report_type_cd 1 a memo, 2 an accident, 3 a picture; report_flag a picture's kind (1, 2, 4). */
     private HttpApi.Reply report(HttpApi.Call c) {
         JsonObject o = mine(c);
-        int flag = c.intParam("report_flag");
+        int type = c.intParam("report_type_cd");
         String text = c.param("report_text").trim();
         if (text.isEmpty()) throw new HttpApi.Refused(400, "내용을 입력해 주세요.");
         JsonObject r = new JsonObject();
         r.addProperty("order_id", State.l(o, "order_id"));
-        r.addProperty("report_type_cd", c.params.containsKey("report_type_cd") ? c.intParam("report_type_cd") : 0);
-        r.addProperty("report_flag", flag);
+        r.addProperty("report_type_cd", type);
+        r.addProperty("report_flag", c.params.containsKey("report_flag") ? c.intParam("report_flag") : 0);
         r.addProperty("report_text", text);
         r.addProperty("reg_date", State.now());
         state.processReports.add(r);
-        o.addProperty(flag == 2 ? "accident_memo" : "order_proc_report_info", flag == 2 ? text + " (" + State.now() + ")" : text);
+        o.addProperty(type == 2 ? "accident_memo" : "order_proc_report_info", type == 2 ? text + " (" + State.now() + ")" : text);
         return HttpApi.result(1, state.processReports.size(), "", "저장했습니다.");
     }
 

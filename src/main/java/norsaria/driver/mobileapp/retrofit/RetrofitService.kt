@@ -60,7 +60,7 @@ interface RetrofitService {
     @POST("api/ORDER_ARRIVE_PICKUP_PLACE")
     suspend fun orderArrivePickupPlace(@Field("order_id") orderId: Long, @Field("lat") lat: Double, @Field("lng") lng: Double): ProcedureResult
 
-    /** report_flag 1 a memo, 2 an accident, 3 a picture. */
+    /** report_type_cd 1 a memo, 2 an accident, 3 a picture; report_flag a picture's kind (1, 2, 4). */
     @FormUrlEncoded
     @POST("api/ORDER_PROCESS_REPORT_OBJ_SAVE")
     suspend fun orderProcessReportSave(@Field("order_id") orderId: Long, @Field("report_flag") reportFlag: Int,

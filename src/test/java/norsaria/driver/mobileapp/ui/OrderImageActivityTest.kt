@@ -16,6 +16,7 @@ import norsaria.driver.mobileapp.testing.await
 import norsaria.driver.mobileapp.testing.find
 import norsaria.driver.mobileapp.testing.loginDriver
 import norsaria.driver.mobileapp.testing.open
+import norsaria.driver.mobileapp.ui.assign.AssignActivity
 import norsaria.driver.mobileapp.ui.base.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -23,6 +24,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -78,6 +80,32 @@ class OrderImageActivityTest {
         again.find<Button>(R.id.btn_photo_save).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(again.getString(R.string.success_license_save), ShadowToast.getTextOfLatestToast())
+    }
+
+    /** Opens the picture screen from the order's detail view, as its 사진 button does. */
+    private fun AssignActivity.openPictures(): Pair<Intent, OrderImageActivity> {
+        (find<TextView>(R.id.tvwOrderNum).parent as View).performClick()
+        (ShadowDialog.getLatestDialog() as CustomDialog).findViewById<Button>(R.id.btnImageSave).performClick()
+        val request = shadowOf(this).nextStartedActivityForResult.intent
+        return request to Robolectric.buildActivity(OrderImageActivity::class.java, request).setup().get()
+    }
+
+    @Test
+    fun aPictureSavedFromTheOrderScreenIsListedWhenThePictureScreenReopens() {
+        val orderId = standIn.server.addOrder("""{"company_id":101,"shop_id":12,"state_cd":5,"driver_key":501,"customer_pay_type_cd":0}""")
+        val host = loginDriver()
+        val order = host.open(AssignActivity::class.java) { putExtra(host.getString(R.string.key_id), orderId) }
+        await { order.find<TextView>(R.id.tvwCompanyUserContactNum).text.isNotEmpty() }
+        val (request, screen) = order.openPictures()
+        val picked = Uri.fromFile(File(screen.cacheDir, "picked.jpg").apply { writeBytes(jpeg(800, 600)) })
+        screen.find<Button>(R.id.btn_photo_select).performClick()
+        shadowOf(screen).receiveResult(shadowOf(screen).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(picked))
+        screen.find<Button>(R.id.btn_save).performClick()
+        await { screen.isFinishing }
+        shadowOf(order).receiveResult(request, Activity.RESULT_OK, shadowOf(screen).resultIntent)
+        await { standIn.server.records("process_reports").any { it.get("order_id").asLong == orderId } }
+        val again = order.openPictures().second
+        await { again.find<View>(R.id.group_photo_bitmap).visibility == View.VISIBLE }
     }
 
     @Test

@@ -160,8 +160,8 @@ class AssignViewModel @Inject constructor(
         }
     }
 
-    /** reportFlag 1 a memo, 2 an accident, 3 a picture; the order's report line shows it. */
-    fun requestOrderProcessReportObjSave(reportFlag: Int, reportTypeCd: Int, text: String) = procedure({
+    /** reportTypeCd 1 a memo, 2 an accident, 3 a picture (reportFlag its kind: 1 overload, 2 order done, 4 other). */
+    fun requestOrderProcessReportObjSave(reportTypeCd: Int, reportFlag: Int, text: String) = procedure({
         api.orderProcessReportSave(selOrderItem.value.orderId, reportFlag, reportTypeCd, text)
     }) { getOrderDetail(selOrderItem.value.orderId) }
 
