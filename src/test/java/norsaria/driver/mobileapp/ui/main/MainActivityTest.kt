@@ -5,6 +5,7 @@ import android.widget.TextView
 import android.widget.ListView
 import androidx.recyclerview.widget.RecyclerView
 import norsaria.driver.mobileapp.R
+import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.custom.CustomDialog
 import norsaria.driver.mobileapp.`object`.ObjKeyStringPair
 import norsaria.driver.mobileapp.protocol_sync.ProtocolSyncDriverApp
@@ -141,5 +142,26 @@ class MainActivityTest {
         assertEquals(22 * dp, row(R.id.rvwOrderRun, 0).textSize)
         assertEquals(20 * dp, row(R.id.rvwChatList, 0, R.id.tvwChatData).textSize)
         assertEquals(blue, main.binding.tabs.getTabAt(2)!!.customView!!.findViewById<TextView>(R.id.tvw_tab_title).currentTextColor)
+    }
+
+    @Test
+    fun theRunningOrderSortListShowsItsChoicesAndAPickApplies() {
+        val main = openMain()
+        main.binding.tvwOrderRunSorting.performClick()
+        val rows = (ShadowDialog.getLatestDialog() as CustomDialog).findViewById<RecyclerView>(R.id.recycler_view).layOut() as RecyclerView
+        assertEquals(7, rows.childCount)
+        rows.getChildAt(1).performClick()
+        await { main.binding.tvwOrderRunSorting.text == "접수순▼" }
+        assertEquals(listOf(1006L, 1007L), main.vm().runList.value.map { it.orderId })
+    }
+
+    @Test
+    fun aRecreatedMainScreenKeepsTheDriverLoggedInWithTheOrders() {
+        val old = openMain()
+        old.recreate()
+        await { AppCore.getInstance()?.appCurrentActivity.let { it is MainActivity && it !== old } }
+        val main = AppCore.getInstance().appCurrentActivity as MainActivity
+        assertTrue(!main.isFinishing && main.appCore.appDoc.mLoginInfoHttp != null)
+        await { main.tab(0) == "5" && main.tab(1) == "2" }
     }
 }
