@@ -247,6 +247,7 @@ final class OrderApi {
             r.addProperty("res_shop_name", State.s(o, "shop_name"));
             r.addProperty("res_shop_tel", State.s(o, "shop_tel"));
             r.addProperty("res_shop_address", State.s(o, "dpt_locate_name"));
+            r.addProperty("res_sign_data", State.s(p, "resSignData"));
             list.add(r);
         }
         return HttpApi.listReply(list);

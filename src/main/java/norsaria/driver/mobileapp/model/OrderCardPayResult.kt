@@ -12,7 +12,7 @@ data class OrderCardPayResult(
     var productCost: Int = 0, var payRequestAmount: Int = 0, var payRequestTaxAmount: Int = 0, var payRequestTaxFreeAmount: Int = 0,
     var resTranNum: String = "", var resTranSerialNum: String = "", var resAcquirerName: String = "", var resInstallment: String = "",
     var resApprovalNum: String = "", var resApprovalDate: String = "", var resOrgApprovalNum: String = "", var isUseDupCheck: Int = 0,
-    var dupKey: String = "", var resultCd: String = "", var resultMsg: String = ""
+    var dupKey: String = "", var resultCd: String = "", var resultMsg: String = "", var resSignData: String = ""
 ) {
     fun setData(r: ObjOrderCardPayResult) {
         nid = r.nid; orderId = r.order_id; payTypeCategory = r.pay_type_category; payTypeCode = r.pay_type_code
@@ -22,7 +22,7 @@ data class OrderCardPayResult(
         resTranNum = r.res_tran_num; resTranSerialNum = r.res_tran_serial_num; resAcquirerName = r.res_acquirer_name
         resInstallment = r.res_installment ?: ""; resApprovalNum = r.res_approval_num; resApprovalDate = r.res_approval_date
         resOrgApprovalNum = r.res_org_approval_num; isUseDupCheck = r.is_use_dup_check; dupKey = r.dupKey
-        resultCd = r.result_cd; resultMsg = r.activity_result_message ?: r.result_msg
+        resultCd = r.result_cd; resultMsg = r.activity_result_message ?: r.result_msg; resSignData = r.res_sign_data
     }
 }
 

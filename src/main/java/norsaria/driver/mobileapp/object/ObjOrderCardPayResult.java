@@ -8,6 +8,8 @@ public class ObjOrderCardPayResult {
     public int product_cost, pay_request_amount, pay_request_tax_amount, pay_request_tax_free_amount;
     public String res_tran_num = "", res_tran_serial_num = "", res_acquirer_name = "", res_installment;
     public String res_approval_num = "", res_approval_date = "", res_org_approval_num = "";
+    /** The customer's signature on the terminal, a base64 image. */
+    public String res_sign_data = "";
     public int is_use_dup_check;
     public String dupKey = "", result_cd = "", result_msg = "";
     /** The terminal app's own message, shown with the result. */

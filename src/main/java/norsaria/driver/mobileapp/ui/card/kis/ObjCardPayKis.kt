@@ -30,6 +30,7 @@ object ObjCardPayKis {
             res_approval_date = data.text("approval_date")
             res_installment = data.text("installment").ifEmpty { it.installment.toString() }
             res_org_approval_num = it.org_approval_num
+            res_sign_data = data.text("sign_data")
             result_cd = data.result_code
             result_msg = data.result_msg
         }

@@ -6,7 +6,7 @@ import norsaria.driver.mobileapp.`object`.ObjOrderCardPayResult
 
 /**
  * The NICE PG's return (norsariapay://nicepg?...): result_code ("0000" approved), result_msg,
- * tid, auth_no, auth_date, amount, card_name, installment.
+ * tid, auth_no, auth_date, amount, card_name, installment, sign_data (the signature, base64).
  */
 class NicePG private constructor(private val uri: Uri) {
     val result_code: String = uri.getQueryParameter("result_code").orEmpty()
@@ -27,6 +27,7 @@ class NicePG private constructor(private val uri: Uri) {
         res_approval_date = uri.getQueryParameter("auth_date").orEmpty()
         res_installment = uri.getQueryParameter("installment") ?: info.installment.toString()
         res_org_approval_num = info.org_approval_num
+        res_sign_data = uri.getQueryParameter("sign_data").orEmpty()
         result_cd = result_code
         result_msg = this@NicePG.result_msg
     }
