@@ -283,18 +283,11 @@ final class OrderApi {
     /**
      * A card terminal's answer (OrderCardPayResult's keys). A declined card is a refusal (ret_cd -1);
      * an approval over what remains, or a cancel of no approval, is refused. ret_val 2 asks the app to
-     * complete the order (all paid), ret_flag 1 tells it the order is done already. The short form
-     * the app resends from tb_card_pay (order_id, amount, approval_no, approval_date, result_cd 1
-     * approved, result_msg) is taken too.
+     * complete the order (all paid), ret_flag 1 tells it the order is done already. Each is kept
+     * whole (resSignData, the customer's signature, comes back in its receipt).
      */
     private HttpApi.Reply cardPayResult(HttpApi.Call c) {
         Map<String, String> p = new java.util.LinkedHashMap<>(c.params);
-        if (p.containsKey("order_id")) {
-            String[][] names = {{"order_id", "orderId"}, {"amount", "payRequestAmount"}, {"approval_no", "resApprovalNum"},
-                    {"approval_date", "resApprovalDate"}, {"result_msg", "resultMsg"}};
-            for (String[] n : names) p.put(n[1], p.remove(n[0]));
-            p.put("resultCd", "1".equals(p.remove("result_cd")) ? "0000" : "");
-        }
         JsonObject o = mine(c, parseLong(p.get("orderId")));
         if (!"0000".equals(p.getOrDefault("resultCd", ""))) {
             return HttpApi.result(-1, 0, "", "카드 결제가 되지 않았습니다: " + p.getOrDefault("resultMsg", ""));

@@ -35,6 +35,7 @@ final class SocketHub {
     }
 
     void start(int syncPort, int realPort) throws IOException {
+        stopped = false;
         InetAddress loopback = InetAddress.getByName("127.0.0.1");
         syncSocket = listen(loopback, syncPort);
         try {

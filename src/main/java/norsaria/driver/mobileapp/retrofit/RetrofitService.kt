@@ -37,14 +37,6 @@ interface RetrofitService {
     @POST("api/CHAT_LIST")
     suspend fun getChatList(): ChatModel.ChatList
 
-    /** A card payment the app could not hand in when it was made. */
-    @FormUrlEncoded
-    @POST("api/ORDER_CARD_PAY_RESULT_SAVE")
-    suspend fun saveOrderCardPayResult(
-        @Field("order_id") orderId: Long, @Field("amount") amount: Int, @Field("approval_no") approvalNo: String,
-        @Field("approval_date") approvalDate: String, @Field("result_cd") resultCd: Int, @Field("result_msg") resultMsg: String
-    ): ProcedureResult
-
     // assign
     @FormUrlEncoded
     @POST("api/ORDER_DETAIL_GET")

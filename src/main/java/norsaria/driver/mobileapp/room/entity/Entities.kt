@@ -36,16 +36,12 @@ data class OrderCompanyEntity(
     val company_name: String = ""
 )
 
-/** The result of a card payment on an order, kept until the server has it. */
+/** The result of a card payment on an order (ORDER_CARD_PAY_RESULT_SAVE's fields as JSON), kept until the server has it. */
 @Entity(tableName = "tb_card_pay")
 data class CardPayEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0L,
     val order_id: Long,
-    val amount: Int = 0,
-    val approval_no: String = "",
-    val approval_date: String = "",
-    val result_cd: Int = 0,
-    val result_msg: String = "",
+    val fields: String = "",
     val is_sent: Boolean = false
 )
 

@@ -2,6 +2,7 @@ package norsaria.driver.mobileapp.ui.card
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -16,15 +17,14 @@ import norsaria.driver.mobileapp.retrofit.resultApiFlow
 import norsaria.driver.mobileapp.room.dao.CardPayDao
 import norsaria.driver.mobileapp.room.entity.CardPayEntity
 
-/** Card payment answers: each is kept in tb_card_pay first, then sent (ORDER_CARD_PAY_RESULT_SAVE) and marked sent. */
+/** Card payment answers: each is kept in tb_card_pay first, then sent (ORDER_CARD_PAY_RESULT_SAVE) and marked sent once the server answers. */
 class CardPayRepository(private val loginInfo: LoginInfo, private val retrofitService: RetrofitService,
                         private val preferencesService: PreferencesService, private val cardPayDao: CardPayDao) {
     /** A refusal of the procedure comes as ApiError -1 with its message. */
     fun save(result: OrderCardPayResult): Flow<ResultApi<ProcedureResult>> = resultApiFlow {
-        val id = cardPayDao.insert(CardPayEntity(order_id = result.orderId, amount = result.payRequestAmount, approval_no = result.resApprovalNum,
-            approval_date = result.resApprovalDate, result_cd = if ("0000" == result.resultCd) 1 else -1, result_msg = result.resultMsg))
         val fields = modelJson.encodeToJsonElement(OrderCardPayResult.serializer(), result).jsonObject
             .filterValues { it != JsonNull }.mapValues { it.value.jsonPrimitive.content }
-        retrofitService.saveOrderCardPayResultFields(fields).also { if (1 == it.ret_cd) cardPayDao.markSent(id) }
+        val id = cardPayDao.insert(CardPayEntity(order_id = result.orderId, fields = modelJson.encodeToString(fields)))
+        retrofitService.saveOrderCardPayResultFields(fields).also { cardPayDao.markSent(id) }
     }.map { if (it is ResultApi.Success && 1 != it.data.ret_cd) ResultApi.ApiError(-1, it.data.ret_msg) else it }
 }

@@ -1,8 +1,10 @@
 package norsaria.driver.mobileapp.ui.main.model
 
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.decodeFromString
 import norsaria.driver.mobileapp.datastore.PreferencesService
 import norsaria.driver.mobileapp.model.LoginInfo
+import norsaria.driver.mobileapp.model.modelJson
 import norsaria.driver.mobileapp.retrofit.RetrofitService
 import norsaria.driver.mobileapp.retrofit.resultApiFlow
 import norsaria.driver.mobileapp.room.dao.CardPayDao
@@ -39,8 +41,8 @@ class MainRepository(
     /** Hands in the card payments kept while the server could not be reached. */
     suspend fun saveOrderCardPayResult() {
         for (r in cardPayDao.getUnsent()) {
-            val answer = retrofitService.saveOrderCardPayResult(r.order_id, r.amount, r.approval_no, r.approval_date, r.result_cd, r.result_msg)
-            if (answer.ret_cd == 1) cardPayDao.markSent(r.id)
+            retrofitService.saveOrderCardPayResultFields(modelJson.decodeFromString<Map<String, String>>(r.fields))
+            cardPayDao.markSent(r.id)
         }
     }
 
