@@ -69,7 +69,7 @@ class CardPayResultActivity : Hilt_CardPayResultActivity<ActivityCardPayResultBi
                 "&installment=${info.installment}&return_url=" + Uri.encode(getString(R.string.nice_pg_return_url))))
         } else {
             ContextCompat.registerReceiver(this, onBroadcastReceiverKis, IntentFilter("co.kr.kisvan.konpay.result"), ContextCompat.RECEIVER_EXPORTED)
-            terminalIntent("kr.co.kisvan.kismobile.request", info)
+            terminalIntent(if (ObjOrderCardPayRequestInfo.VAN_KOCES == vanCompanyId) "kr.co.koces.kpay.request" else "kr.co.kisvan.kismobile.request", info)
         }
         launchTerminal(request, 1)
     }
