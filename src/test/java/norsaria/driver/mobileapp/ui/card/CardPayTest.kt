@@ -1,20 +1,37 @@
 package norsaria.driver.mobileapp.ui.card
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
+import android.os.Looper
 import android.widget.Button
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Spinner
 import android.widget.TextView
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.custom.CustomDialog
 import norsaria.driver.mobileapp.`object`.ObjOrderCardPayRequestInfo
+import norsaria.driver.mobileapp.protocol_sync.ProtocolSyncDriverApp
 import norsaria.driver.mobileapp.testing.StandInRule
 import norsaria.driver.mobileapp.testing.await
+import norsaria.driver.mobileapp.testing.find
+import norsaria.driver.mobileapp.testing.firstStepsDone
 import norsaria.driver.mobileapp.testing.loginDriver
 import norsaria.driver.mobileapp.testing.open
+import norsaria.driver.mobileapp.testing.started
+import norsaria.driver.mobileapp.testing.startedController
+import norsaria.driver.mobileapp.ui.ReceiptActivity
+import norsaria.driver.mobileapp.ui.SideScreensTest.Companion.SIGN_PNG
+import norsaria.driver.mobileapp.ui.assign.AssignActivity
 import norsaria.driver.mobileapp.ui.card.nice_pg.NiceResult
 import norsaria.driver.mobileapp.ui.card.nice_pg.ReceiveNicePG
+import norsaria.driver.mobileapp.ui.intro.Intro
+import norsaria.driver.mobileapp.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -22,11 +39,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
 
 /** Card payments of order 1006 (a card order of 31,000 won): the terminal's answer is kept and the server told. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CardPayTest {
     @get:Rule val standIn = StandInRule()
 
@@ -43,7 +64,40 @@ class CardPayTest {
 
     private fun Activity.terminalAnswers(amount: Int) = sendBroadcast(Intent("co.kr.kisvan.konpay.result").putExtra("result", hashMapOf(
         "result_code" to "0000", "result_msg" to "정상 승인", "approval_num" to "30012345", "approval_date" to "20240520131500",
-        "amount" to amount.toString(), "card_name" to "한빛카드")))
+        "amount" to amount.toString(), "card_name" to "한빛카드", "installment" to "3", "tran_num" to "T778", "sign_data" to SIGN_PNG)))
+
+    /** A terminal app on the phone: its launcher and the request action it takes. */
+    private fun install(pkg: String, action: String) {
+        val apps = shadowOf(RuntimeEnvironment.getApplication().packageManager)
+        val app = ComponentName(pkg, "$pkg.Main").also { apps.addActivityIfNotPresent(it) }
+        apps.addIntentFilterForActivity(app, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+        apps.addIntentFilterForActivity(app, IntentFilter(action).apply { addCategory(Intent.CATEGORY_DEFAULT) })
+    }
+
+    /** The order screen of order 1006, with the sync server connected as the app has it. */
+    private fun orderScreen(): AssignActivity {
+        val host = loginDriver()
+        val core = AppCore.getInstance()
+        core.syncServer.connectServer(false)
+        await { core.appDoc.mLoginInfoSyncSocket != null }
+        core.syncServer.sendPacketToSocketServer(ProtocolSyncDriverApp.PK_STATE_INFO_REQ(core.appDoc.loginKey, "01052417730"))
+        await { core.appDoc.mRecvOrderPool.get(1006) != null }
+        return host.open(AssignActivity::class.java) { putExtra(host.getString(R.string.key_id), 1006L) }
+    }
+
+    /** The pay dialog's 결제 with this amount and the VAN at this place of its list; the card screen it opens. */
+    private fun AssignActivity.pay(amount: Int, van: Int): CardPayResultActivity {
+        findViewById<TextView>(R.id.tvwCardPayChange).performClick()
+        val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<Spinner>(R.id.spinnerVanCompany) != null } }
+        await { dialog() != null }
+        val box = dialog()!!
+        box.findViewById<EditText>(R.id.edtPayAmount).setText(amount.toString())
+        box.findViewById<Spinner>(R.id.spinnerVanCompany).setSelection(van)
+        shadowOf(Looper.getMainLooper()).idle()
+        box.findViewById<Button>(R.id.btn_dialog_ok).performClick()
+        await { shadowOf(this).peekNextStartedActivity() != null }
+        return started(CardPayResultActivity::class.java)
+    }
 
     @Test
     fun theTerminalsApprovalIsSavedAndTheAssignScreenIsToldToComplete() {
@@ -72,13 +126,76 @@ class CardPayTest {
     }
 
     @Test
+    fun aPaymentOnTheOrderScreenShowsItsReceiptWithTheTerminalsSignatureAndSharesIt() {
+        install("kr.co.kisvan.kismobile", "kr.co.kisvan.kismobile.request")
+        val order = orderScreen()
+        val screen = order.pay(10000, 0)
+        assertEquals("kr.co.kisvan.kismobile.request", shadowOf(screen).nextStartedActivity.action)
+        screen.terminalAnswers(10000)
+        await { screen.isFinishing }
+        shadowOf(order).receiveResult(Intent(order, CardPayResultActivity::class.java), shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        val paid = order.findViewById<TextView>(R.id.tvwCardPayResult)
+        await { paid.text == "결제요청" && paid.performClick() && shadowOf(order).peekNextStartedActivity() != null }
+        val receipt = order.started(ReceiptActivity::class.java)
+        assertEquals(SIGN_PNG, AppCore.getInstance().appDoc.selOrderReceipt.res_sign_data)
+        assertEquals(320, (receipt.find<ImageView>(R.id.ivw_receipt).drawable as BitmapDrawable).bitmap.width)
+        receipt.find<Button>(R.id.btn_request_receipt).performClick()
+        val share = shadowOf(receipt).nextStartedActivityForResult.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("image/*", share.type)
+        assertTrue(File(receipt.filesDir, "receipt.jpg").length() > 0)
+    }
+
+    @Test
+    fun aKocesPaymentGoesToTheKocesApp() {
+        install("kr.co.koces.kpay", "kr.co.koces.kpay.request")
+        val order = orderScreen()
+        AppCore.getInstance().appDoc.mKocesSerialNumber = "KC-0042"
+        val screen = order.pay(10000, 1)
+        val request = shadowOf(screen).nextStartedActivity
+        assertEquals("kr.co.koces.kpay", screen.packageManager.resolveActivity(request, 0)!!.activityInfo.packageName)
+        screen.terminalAnswers(10000)
+        await { screen.isFinishing }
+        val kept = standIn.server.order(1006).getAsJsonArray("card_pays").single().asJsonObject
+        assertEquals("12", kept.get("payRequestCategoryCompanyId").asString)
+    }
+
+    @Test
+    fun aPaymentKeptWhileTheServerWasAwayReachesItWholeWhenTheSyncSocketReconnects() {
+        firstStepsDone()
+        val intro = Robolectric.buildActivity(Intro::class.java).setup().get()
+        await { intro.isFinishing }
+        val main = intro.startedController(MainActivity::class.java)
+        standIn.server.stop()
+        AppCore.getInstance().appDoc.mOrderCardPayRequestInfo = ObjOrderCardPayRequestInfo().apply {
+            order_id = 1006; pay_amount = 10000; installment = 3; van_company_id = ObjOrderCardPayRequestInfo.VAN_KIS
+        }
+        main.pause()
+        val screen = main.get().open(CardPayResultActivity::class.java) { putExtra(main.get().getString(R.string.key_id), ObjOrderCardPayRequestInfo.VAN_KIS) }
+        val before = ShadowDialog.getShownDialogs().size
+        screen.terminalAnswers(10000)
+        val loading = { ShadowDialog.getShownDialogs().drop(before).filter { it !is CustomDialog } }
+        await { loading().isNotEmpty() && loading().none { it.isShowing } }
+        screen.findViewById<Button>(R.id.btnClose).performClick()
+        main.resume()
+        standIn.server.start()
+        await(20_000) { standIn.server.order(1006).has("card_pays") }
+        val kept = standIn.server.order(1006).getAsJsonArray("card_pays").single().asJsonObject
+        assertEquals("한빛카드", kept.get("cardName").asString)
+        assertEquals("3", kept.get("resInstallment").asString)
+        assertEquals("T778", kept.get("resTranNum").asString)
+        assertEquals(SIGN_PNG, kept.get("resSignData").asString)
+    }
+
+    @Test
     fun thePgsReturnLinkIsSavedAndLeftForTheAssignScreen() {
         loginDriver()
         val doc = AppCore.getInstance().appDoc
         doc.mOrderCardPayRequestInfo = ObjOrderCardPayRequestInfo().apply { order_id = 1006; pay_amount = 31000; van_company_id = 18 }
-        val link = Uri.parse("norsariapay://nicepg?result_code=0000&result_msg=OK&amount=31000&auth_no=70001234&auth_date=20240520&card_name=한빛카드")
+        val link = Uri.parse("norsariapay://nicepg?result_code=0000&result_msg=OK&amount=31000&auth_no=70001234&auth_date=20240520&card_name=한빛카드" +
+            "&sign_data=" + Uri.encode(SIGN_PNG))
         val screen = Robolectric.buildActivity(ReceiveNicePG::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
         await { screen.isFinishing }
         assertEquals(NiceResult(1006, true, false), doc.mNiceResult)
+        assertEquals(SIGN_PNG, standIn.server.order(1006).getAsJsonArray("card_pays").single().asJsonObject.get("resSignData").asString)
     }
 }
