@@ -49,6 +49,7 @@ import norsaria.driver.mobileapp.protocol_rest.ProtocolHttpRest;
 import norsaria.driver.mobileapp.protocol_rest.ProtocolHttpRest.HTTP;
 import norsaria.driver.mobileapp.tsutility.chart.model.StatisticsInfoList;
 import norsaria.driver.mobileapp.ui.base.BaseActivity;
+import norsaria.driver.mobileapp.ui.main.MainActivity;
 import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -79,6 +80,8 @@ public class AppCore {
     private final String mServerAddress;
 
     private BaseActivity<?> mCurrentActivity;
+    /** A sync login the main screen has not yet handled (main thread only). */
+    private boolean mIsConnectSuccessPending;
     private boolean mIsAppExit;
     private boolean mIsAppAttendExit;
     private boolean mIsSystemSyncExit;
@@ -187,6 +190,7 @@ public class AppCore {
     public void setAppActivity(BaseActivity<?> activity) {
         mCurrentActivity = activity;
         if (!mActivities.contains(activity)) mActivities.add(activity);
+        if (mIsConnectSuccessPending) mMainHandler.post(this::notifyConnectSuccess);
     }
 
     public void delActivity(Activity activity) {
@@ -212,8 +216,26 @@ public class AppCore {
     }
 
     public void notifyControllerEvent(APP_NOTIFY what, Object obj) {
+        if (what == APP_NOTIFY.SYNC_SOCKET_CONNECT_SUCCESS) {
+            mMainHandler.post(() -> {
+                mIsConnectSuccessPending = true;
+                notifyConnectSuccess();
+            });
+            return;
+        }
         BaseActivity<?> activity = mCurrentActivity;
         if (activity != null) activity.notifyControllerEvent(what, obj);
+    }
+
+    /**
+     * The main screen does its connect-success work (kept card payments, company filter, standard
+     * texts) when it is in front, whichever screen was when the sync socket logged in.
+     */
+    private void notifyConnectSuccess() {
+        BaseActivity<?> activity = mCurrentActivity;
+        if (!mIsConnectSuccessPending || !(activity instanceof MainActivity) || !activity.isActivityVisible()) return;
+        mIsConnectSuccessPending = false;
+        activity.webNotifyControllerEvent(APP_NOTIFY.SYNC_SOCKET_CONNECT_SUCCESS, null);
     }
 
     // message boxes and feedback ---------------------------------------------------------------

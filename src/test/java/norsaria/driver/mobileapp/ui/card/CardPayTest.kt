@@ -83,6 +83,7 @@ class CardPayTest {
         core.syncServer.sendPacketToSocketServer(ProtocolSyncDriverApp.PK_STATE_INFO_REQ(core.appDoc.loginKey, "01052417730"))
         await { core.appDoc.mRecvOrderPool.get(1006) != null }
         return host.open(AssignActivity::class.java) { putExtra(host.getString(R.string.key_id), 1006L) }
+            .also { s -> await { s.findViewById<TextView>(R.id.tvwCompanyUserContactNum).text.isNotEmpty() } } // its record is loaded
     }
 
     /** The pay dialog's 결제 with this amount and the VAN at this place of its list; the card screen it opens. */
@@ -175,9 +176,10 @@ class CardPayTest {
         screen.terminalAnswers(10000)
         val loading = { ShadowDialog.getShownDialogs().drop(before).filter { it !is CustomDialog } }
         await { loading().isNotEmpty() && loading().none { it.isShowing } }
+        standIn.server.start()
+        await(20_000) { standIn.server.isSyncLoggedIn(501) } // logged in again while the card screen is in front
         screen.findViewById<Button>(R.id.btnClose).performClick()
         main.resume()
-        standIn.server.start()
         await(20_000) { standIn.server.order(1006).has("card_pays") }
         val kept = standIn.server.order(1006).getAsJsonArray("card_pays").single().asJsonObject
         assertEquals("한빛카드", kept.get("cardName").asString)
