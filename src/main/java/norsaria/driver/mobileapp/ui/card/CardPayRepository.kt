@@ -16,6 +16,7 @@ import norsaria.driver.mobileapp.retrofit.RetrofitService
 import norsaria.driver.mobileapp.retrofit.resultApiFlow
 import norsaria.driver.mobileapp.room.dao.CardPayDao
 import norsaria.driver.mobileapp.room.entity.CardPayEntity
+import retrofit2.HttpException
 
 /** Card payment answers: each is kept in tb_card_pay first, then sent (ORDER_CARD_PAY_RESULT_SAVE) and marked sent once the server answers. */
 class CardPayRepository(private val loginInfo: LoginInfo, private val retrofitService: RetrofitService,
@@ -25,6 +26,11 @@ class CardPayRepository(private val loginInfo: LoginInfo, private val retrofitSe
         val fields = modelJson.encodeToJsonElement(OrderCardPayResult.serializer(), result).jsonObject
             .filterValues { it != JsonNull }.mapValues { it.value.jsonPrimitive.content }
         val id = cardPayDao.insert(CardPayEntity(order_id = result.orderId, fields = modelJson.encodeToString(fields)))
-        retrofitService.saveOrderCardPayResultFields(fields).also { cardPayDao.markSent(id) }
+        try {
+            retrofitService.saveOrderCardPayResultFields(fields)
+        } catch (e: HttpException) { // a refusal is an answer too: only a server out of reach leaves it kept
+            cardPayDao.markSent(id)
+            throw e
+        }.also { cardPayDao.markSent(id) }
     }.map { if (it is ResultApi.Success && 1 != it.data.ret_cd) ResultApi.ApiError(-1, it.data.ret_msg) else it }
 }

@@ -12,9 +12,11 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.Spinner
 import android.widget.TextView
+import kotlinx.coroutines.runBlocking
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.custom.CustomDialog
+import norsaria.driver.mobileapp.di.DatabaseModule
 import norsaria.driver.mobileapp.`object`.ObjOrderCardPayRequestInfo
 import norsaria.driver.mobileapp.protocol_sync.ProtocolSyncDriverApp
 import norsaria.driver.mobileapp.testing.StandInRule
@@ -124,6 +126,9 @@ class CardPayTest {
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_CANCELED, shadowOf(screen).resultCode)
         assertEquals(0, standIn.server.order(1006).get("customer_pay_step")?.asInt ?: 0)
+        val kept = DatabaseModule.provideDatabase(screen)
+        assertTrue(runBlocking { DatabaseModule.provideCardPayDao(kept).getUnsent() }.isEmpty()) // refused, so not sent again at the next connect
+        kept.close()
     }
 
     @Test

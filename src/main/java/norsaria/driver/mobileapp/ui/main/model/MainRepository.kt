@@ -12,6 +12,7 @@ import norsaria.driver.mobileapp.room.dao.LocateDao
 import norsaria.driver.mobileapp.room.dao.OrderCompanyDao
 import norsaria.driver.mobileapp.room.dao.OrderDao
 import norsaria.driver.mobileapp.sound.SoundPlay
+import retrofit2.HttpException
 
 /** The main screen's requests to the dispatch server, its stored settings and the local order table. */
 class MainRepository(
@@ -41,7 +42,10 @@ class MainRepository(
     /** Hands in the card payments kept while the server could not be reached. */
     suspend fun saveOrderCardPayResult() {
         for (r in cardPayDao.getUnsent()) {
-            retrofitService.saveOrderCardPayResultFields(modelJson.decodeFromString<Map<String, String>>(r.fields))
+            try {
+                retrofitService.saveOrderCardPayResultFields(modelJson.decodeFromString<Map<String, String>>(r.fields))
+            } catch (e: HttpException) { // refused: an answer all the same, so it neither goes again nor holds back the others
+            }
             cardPayDao.markSent(r.id)
         }
     }
