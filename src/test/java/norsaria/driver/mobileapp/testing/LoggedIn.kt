@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import androidx.viewbinding.ViewBinding
 import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.protocol_rest.ProtocolHttpRest.HTTP
+import norsaria.driver.mobileapp.protocol_sync.ProtocolSyncDriverApp
 import norsaria.driver.mobileapp.ui.base.BaseActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +34,17 @@ fun loginDriver(phone: String = "01052417730"): BaseActivity<*> {
     await { core.appDoc.mLoginInfoHttp != null }
     core.appDoc.setDriverLoginInfo(true)
     return Robolectric.buildActivity(HostActivity::class.java).setup().get()
+}
+
+/** Logs a seed driver in with the sync server connected and the driver's orders received, as the order screens have them. */
+fun connectedDriver(): BaseActivity<*> {
+    val host = loginDriver()
+    val core = AppCore.getInstance()
+    core.syncServer.connectServer(false)
+    await { core.appDoc.mLoginInfoSyncSocket != null }
+    core.syncServer.sendPacketToSocketServer(ProtocolSyncDriverApp.PK_STATE_INFO_REQ(core.appDoc.loginKey, "01052417730"))
+    await { core.appDoc.mRecvOrderPool.get(1006) != null }
+    return host
 }
 
 /** Starts a screen from this one as the app does (startActivityWithFadeInOut) and runs it to resumed. */

@@ -10,11 +10,11 @@ import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.custom.CustomDialog
 import norsaria.driver.mobileapp.di.NetworkModule
 import norsaria.driver.mobileapp.di.RepositoryModule
-import norsaria.driver.mobileapp.protocol_sync.ProtocolSyncDriverApp
 import norsaria.driver.mobileapp.retrofit.ResultApi
 import norsaria.driver.mobileapp.retrofit.resultApiFlow
 import norsaria.driver.mobileapp.testing.StandInRule
 import norsaria.driver.mobileapp.testing.await
+import norsaria.driver.mobileapp.testing.connectedDriver
 import norsaria.driver.mobileapp.testing.layOut
 import norsaria.driver.mobileapp.testing.loginDriver
 import norsaria.driver.mobileapp.testing.open
@@ -37,16 +37,6 @@ import org.robolectric.shadows.ShadowDialog
 class AssignActivityTest {
     @get:Rule val standIn = StandInRule()
 
-    private fun connected(): BaseActivity<*> {
-        val host = loginDriver()
-        val core = AppCore.getInstance()
-        core.syncServer.connectServer(false)
-        await { core.appDoc.mLoginInfoSyncSocket != null }
-        core.syncServer.sendPacketToSocketServer(ProtocolSyncDriverApp.PK_STATE_INFO_REQ(core.appDoc.loginKey, "01052417730"))
-        await { core.appDoc.mRecvOrderPool.get(1006) != null }
-        return host
-    }
-
     private fun BaseActivity<*>.openOrder(orderId: Long, type: String = ""): AssignActivity = open(AssignActivity::class.java) {
         putExtra(getString(R.string.key_id), orderId)
         putExtra(getString(R.string.key_type), type)
@@ -63,7 +53,7 @@ class AssignActivityTest {
     @Test
     fun runHoldAndDoneGoByTheSyncServerAndEachClosesTheScreen() {
         val cashOrder = standIn.server.addOrder("""{"company_id":101,"shop_id":12,"state_cd":5,"driver_key":501,"customer_pay_type_cd":0,"customer_cost":9000}""")
-        val host = connected()
+        val host = connectedDriver()
         host.openOrder(1006, OrderCheck.OrderType.ASSIGN_ORDER.typeName).nextStep(host.getString(R.string.assign))
         assertEquals(4, standIn.server.orderState(1006))
         await { AppCore.getInstance().appDoc.mRecvOrderPool.get(1006).state_cd == 4 }
@@ -103,7 +93,7 @@ class AssignActivityTest {
 
     @Test
     fun theOrderNumberOpensTheWholeRecord() {
-        val screen = connected().openOrder(1007)
+        val screen = connectedDriver().openOrder(1007)
         val bar = screen.findViewById<TextView>(R.id.tvwOrderNum)
         await { screen.findViewById<TextView>(R.id.tvwCompanyUserContactNum).text.isNotEmpty() }
         (bar.parent as android.view.View).performClick()

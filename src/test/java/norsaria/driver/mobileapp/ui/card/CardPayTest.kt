@@ -18,9 +18,9 @@ import norsaria.driver.mobileapp.appmain.AppCore
 import norsaria.driver.mobileapp.custom.CustomDialog
 import norsaria.driver.mobileapp.di.DatabaseModule
 import norsaria.driver.mobileapp.`object`.ObjOrderCardPayRequestInfo
-import norsaria.driver.mobileapp.protocol_sync.ProtocolSyncDriverApp
 import norsaria.driver.mobileapp.testing.StandInRule
 import norsaria.driver.mobileapp.testing.await
+import norsaria.driver.mobileapp.testing.connectedDriver
 import norsaria.driver.mobileapp.testing.find
 import norsaria.driver.mobileapp.testing.firstStepsDone
 import norsaria.driver.mobileapp.testing.loginDriver
@@ -78,12 +78,7 @@ class CardPayTest {
 
     /** The order screen of order 1006, with the sync server connected as the app has it. */
     private fun orderScreen(): AssignActivity {
-        val host = loginDriver()
-        val core = AppCore.getInstance()
-        core.syncServer.connectServer(false)
-        await { core.appDoc.mLoginInfoSyncSocket != null }
-        core.syncServer.sendPacketToSocketServer(ProtocolSyncDriverApp.PK_STATE_INFO_REQ(core.appDoc.loginKey, "01052417730"))
-        await { core.appDoc.mRecvOrderPool.get(1006) != null }
+        val host = connectedDriver()
         return host.open(AssignActivity::class.java) { putExtra(host.getString(R.string.key_id), 1006L) }
             .also { s -> await { s.findViewById<TextView>(R.id.tvwCompanyUserContactNum).text.isNotEmpty() } } // its record is loaded
     }
