@@ -114,7 +114,7 @@ public class UpdateManager {
                 }
 
                 // 연결 안됐을때 이 부분 except 발생하면서 종료
-                inputStream = new BufferedInputStream(FirebasePerfUrlConnection.openStream(url));
+                inputStream = new BufferedInputStream(conn.getInputStream());
                 outputStream = new FileOutputStream(outputFile);
 
                 byte[] data = new byte[1024];

@@ -1480,21 +1480,25 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
             case R.id.tvw_list_body_12: copyText(m_tvw_head_12, m_tvw_body_12); break;
             default: break;
         }
-        // Returning false leaves the long press unconsumed, so the platform may still deliver the
-        // ordinary click to onClick when the finger lifts.
-        return false;
+        // Returning true consumes the long press, so no ordinary click (which opens a link body)
+        // follows when the finger lifts.
+        return true;
     }
 
     @Override
     public void onBackPressed() {
 
-        // While the in-page web view is visible, back only moves through its history. With no
-        // history, goBack does nothing, so the screen stays open until a WEB_EXIT or WEB_CLOSE
-        // signal hides the view.
+        // While the in-page web view is visible, back moves through its history. With no history
+        // left, it closes the view as a WEB_EXIT signal does.
         if(m_wv_view != null && m_wv_view.getVisibility() == View.VISIBLE)
         {
             // 내장 웹뷰가 보이고 있으면 웹뷰에서 뒤로 가기만 한다
-            m_wv_view.goBack();
+            if(m_wv_view.canGoBack()) m_wv_view.goBack();
+            else
+            {
+                m_wv_view.setVisibility(View.GONE);
+                requestHelpInfo();
+            }
         }
         else
         {

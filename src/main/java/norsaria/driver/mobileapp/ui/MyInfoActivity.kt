@@ -81,7 +81,7 @@ class MyInfoActivity: BaseActivity<ActivityMyInfoBinding>()
             }
 
             binding.ctDriverInfoCompleteOrderStatistics.apply {
-                this.data = buildCostLineData(statistics)
+                this.data = buildCountLineData(statistics)
                 // Entries use the list index as x, so the formatter gets the same list to turn
                 // each index back into a label for the current type.
                 xAxis.valueFormatter = ChartAxisFormatter(statistics.list, currentStatisticsType)
@@ -89,7 +89,7 @@ class MyInfoActivity: BaseActivity<ActivityMyInfoBinding>()
             }
 
             binding.ctDrivingStatisticsRecent7DaysIncomeStatistics.apply {
-                this.data = buildCountLineData(statistics)
+                this.data = buildCostLineData(statistics)
                 xAxis.valueFormatter = ChartAxisFormatter(statistics.list, currentStatisticsType)
                 invalidate()
             }

@@ -229,13 +229,15 @@ public class NoticeListActivity extends BaseActivity implements View.OnClickList
         }
 
         // A request is made only while no list is cached, so once a result is stored, returning to
-        // this screen does not fetch again.
+        // this screen does not fetch again: the stored list (which may have come while the screen
+        // was hidden) is shown instead.
         if(getAppCore().getAppDoc().mNoticeList==null) {
             displayLoading(true);
             // The request fires one second later through requestHandler; the message code is not
             // read by the callback.
             requestHandler.sendEmptyMessageDelayed(1, 1000);
         }
+        else applyNoticeList();
     }
 
 

@@ -145,7 +145,9 @@ class OrderImageActivity : BaseActivity<ActivityOrderImageBinding>() {
                 currentPhotoPath = photoFile!!.absolutePath
             } catch (e: IOException) {
                 // If no temp file can be made, the camera is launched without EXTRA_OUTPUT and
-                // returns only a thumbnail in the "data" extra.
+                // returns only a thumbnail in the "data" extra, which an earlier capture's path
+                // must not hide.
+                currentPhotoPath = ""
                 cameraLoadLauncher.launch(pictureIntent)
             }
             if (photoFile != null) {
@@ -208,8 +210,10 @@ class OrderImageActivity : BaseActivity<ActivityOrderImageBinding>() {
         binding.groupPhotoBitmap.visibility = View.GONE
         binding.ivwPhoto.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_nodata))
         // Clearing imgBitmap means a report shown from the server cannot be uploaded again. Only a
-        // new pick or capture enables Save.
+        // new pick or capture enables Save. uri is cleared too, so a type with no report shares
+        // nothing.
         imgBitmap = null
+        uri = null
         if (appCore.appDoc.mProcessReportList != null) {
             if (cmdType <= 0) {
                 cmdType =
@@ -326,17 +330,22 @@ class OrderImageActivity : BaseActivity<ActivityOrderImageBinding>() {
 
     private fun loadImageFromUri(requestCode: Int, path : Uri) {
         var tempBitmap	: Bitmap?	= null
-        if (Build.VERSION.SDK_INT >= 28) {
-            val source = ImageDecoder.createSource(this.contentResolver,path)
-            tempBitmap = ImageDecoder.decodeBitmap(source)
-        } else {
-            tempBitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, path)
+        try {
+            if (Build.VERSION.SDK_INT >= 28) {
+                val source = ImageDecoder.createSource(this.contentResolver,path)
+                tempBitmap = ImageDecoder.decodeBitmap(source)
+            } else {
+                tempBitmap = MediaStore.Images.Media.getBitmap(this.contentResolver, path)
+            }
+        } catch (e: IOException) {
+            e.printStackTrace()
         }
 
         if (null !== tempBitmap) {
             // Both the gallery and camera paths store the resized copy, and that copy is what gets
-            // uploaded.
+            // uploaded. The picked file is what shareImage sends.
             imgBitmap = Utility.resizeBitmap(tempBitmap, 900F, 0F)
+            uri = path
         }
 
         if (null !== imgBitmap) {
@@ -348,8 +357,8 @@ class OrderImageActivity : BaseActivity<ActivityOrderImageBinding>() {
     private fun shareImage() {
         val type = if (binding.rbOverload.isChecked) 1 else if (binding.rbOrderDone.isChecked) 2 else 4
 
-        // uri is set only by a camera capture or a downloaded report image. Without it nothing is
-        // shared.
+        // uri is set only by a camera capture, a gallery pick or a downloaded report image.
+        // Without it nothing is shared.
         if (null !== uri) {
             val intent: Intent = Intent(Intent.ACTION_SEND)
             intent.type = "image/*"

@@ -99,7 +99,8 @@ public class PermissionCheckActivity extends BaseActivity{
 
 	/**
 	 * Shared by the foreground result on API 28 and below and by the background result (code 4). A
-	 * denial shows only one toast, and phone permissions are requested whatever the outcome.
+	 * denial shows only one toast, and phone permissions are requested whatever the outcome; when
+	 * they are all granted already, the next screen starts at once.
 	 */
 	private void handleLocationPermissionResult(String[] permissions, int[] grantResults){
 		// If request is cancelled, the result arrays are empty.
@@ -112,7 +113,7 @@ public class PermissionCheckActivity extends BaseActivity{
 			}
 		}
 
-		checkPhonePermissions();
+		if(checkPhonePermissions()) goNextScreen();
 	}
 
 	/**
@@ -182,7 +183,7 @@ public class PermissionCheckActivity extends BaseActivity{
 
 								@Override
 								public void onCancelClickListener() {
-									checkPhonePermissions();
+									if(checkPhonePermissions()) goNextScreen();
 								}
 
 								@Override

@@ -159,9 +159,9 @@ public class PhonenumInputActivity extends BaseActivity{
 				getAppCore().onRequestJsonData(ProtocolHttpRest.HTTP.TCM_AUTHORITY_NUMBER_REQUEST, null, null, null, true, null);
 			}
 		}else {
-			// Change mode: returns to request mode with an empty, editable number field. Setting
-			// m_is_timer to false stops later ticks from drawing. Calling onFinish here only
-			// disables confirmation and clears the timer text.
+			// Change mode: returns to request mode with an empty, editable number field. The
+			// countdown is cancelled; calling onFinish here only disables confirmation and clears
+			// the timer text.
 			m_btn_req.setText(getString(R.string.text_cert_req));
 			m_is_req_type = true;
 			m_edt_num.setText("");
@@ -170,7 +170,10 @@ public class PhonenumInputActivity extends BaseActivity{
 			m_btn_check.setEnabled(false);
 			m_tvw_timer.setText("");
 			m_is_timer = false;
-			if(m_count_timer != null) m_count_timer.onFinish();
+			if(m_count_timer != null) {
+				m_count_timer.cancel();
+				m_count_timer.onFinish();
+			}
 		}//end if~
 	}
 
@@ -182,6 +185,7 @@ public class PhonenumInputActivity extends BaseActivity{
 		// commit writes synchronously, so the number is stored before Intro starts.
 		editor.commit();
 		getAppCore().getAppDoc().fixedPhoneNum = phoneNum;
+		if(m_count_timer != null) m_count_timer.cancel();
 		//Intro Activity 구동
 		Intent intent = new Intent(PhonenumInputActivity.this, Intro.class);
 		startActivity(intent);

@@ -168,7 +168,8 @@ public class PictureSaveActivity extends BaseActivity {
                 displayLoading(true);
                 // The preview fits inside 891x630 without enlarging small images. It skips the
                 // memory cache, so each pick is decoded again. m_is_img_load becomes true only in
-                // onSuccess, and savePicture waits for that.
+                // onSuccess of this pick, and savePicture waits for that.
+                m_is_img_load = false;
                 Picasso.get().load(image_uri).resize(MAX_WIDTH, MAX_HEIGHT)
                         .onlyScaleDown().centerInside()
                         .placeholder(R.drawable.img_loading)

@@ -151,8 +151,8 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
             // 실제 데이터를 저장한다.
             OutputStream outStream = new FileOutputStream(tempFile);
 
-            // Captures the view as drawn at its on-screen size, not the 320x480 bitmap. Write
-            // errors are swallowed and the share still starts.
+            // Captures the view as drawn at its on-screen size, not the 320x480 bitmap. A write
+            // error stops the share, so no missing or empty image is sent.
             m_ivw_receipt.buildDrawingCache();
             Bitmap bitmap = m_ivw_receipt.getDrawingCache();
 
@@ -161,6 +161,7 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
             outStream.close();
         }
         catch (Exception e) {
+            return;
         }
 
         Intent emailIntent = new Intent(Intent.ACTION_SEND);

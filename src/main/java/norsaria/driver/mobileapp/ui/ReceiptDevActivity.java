@@ -90,6 +90,8 @@ public class ReceiptDevActivity extends BaseActivity implements View.OnClickList
             lOut.flush();
             lOut.close();
         } catch (Exception e) {
+            // An image that could not be written is not shared.
+            return;
         }
         Intent lIntent = new Intent(Intent.ACTION_SEND);
         Uri lImageUri = null;
@@ -209,9 +211,16 @@ public class ReceiptDevActivity extends BaseActivity implements View.OnClickList
         lCanvas.drawText(_receipt_item.res_tran_type, 28f, 170f, createSmallPaint());
         lCanvas.drawText(_receipt_item.res_installment, 72f, 170f, createSmallPaint());
         // The supply amount is total minus tax. For example, a total of "11000" and a tax of
-        // "1000" give 10000. Both fields must be integer strings, or parseInt throws
-        // NumberFormatException.
-        int lSupply = Integer.parseInt(_receipt_item.res_total_amount) - Integer.parseInt(_receipt_item.res_amount_tax);
+        // "1000" give 10000. A field that is not an integer string counts as 0.
+        int lTotal = 0;
+        try {
+            lTotal = Integer.parseInt(_receipt_item.res_total_amount);
+        } catch (NumberFormatException e) {}
+        int lTax = 0;
+        try {
+            lTax = Integer.parseInt(_receipt_item.res_amount_tax);
+        } catch (NumberFormatException e) {}
+        int lSupply = lTotal - lTax;
         lCanvas.drawText("" + lSupply, 197f, 163f, createLargePaint());
 
         lCanvas.drawText(_receipt_item.res_tran_type, 28f, 200f, createSmallPaint());

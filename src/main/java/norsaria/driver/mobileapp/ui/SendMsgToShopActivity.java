@@ -285,11 +285,11 @@ public class SendMsgToShopActivity extends BaseActivity implements View.OnClickL
      *-------------------------------------------------------------------------*/
     private boolean requestSendMessage()
     {
-        int    send_pk  = m_send_target.target_id;
+        int    send_pk  = m_send_target == null ? 0 : m_send_target.target_id;
         String sms_text = m_edt_msg_body.getText() == null ? "" :  m_edt_msg_body.getText().toString().trim();
 
-        // A target id of 0 or an empty trimmed body stops the send. The false return makes the
-        // handler hide the loading indicator.
+        // No target, a target id of 0 or an empty trimmed body stops the send. The false return
+        // makes the handler hide the loading indicator.
         if (send_pk == 0 || sms_text.length() == 0)
             return false;
 

@@ -18,6 +18,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import kotlin.concurrent.thread
 
 /** The self-update: the new package comes from the server with its progress and goes to the installer. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,11 +44,25 @@ class UpdateManagerTest {
     }
 
     @Test
-    fun aFailedDownloadIsToldAndNothingIsInstalled() {
+    fun aFailedOrCutShortDownloadIsToldAndNothingIsInstalled() {
         val host = loginDriver()
-        UpdateManager(host, server, "missing.zip", null)
-        await { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals(host.getString(R.string.auto_update_down_fail), ShadowToast.getTextOfLatestToast())
-        assertNull(shadowOf(host.application).nextStartedActivity)
+        val cutShort = ServerSocket(0, 5, InetAddress.getLoopbackAddress()) // sends 1000 of the 100000 bytes it promises, then the line drops
+        thread(isDaemon = true) {
+            while (!cutShort.isClosed) runCatching {
+                cutShort.accept().use { call ->
+                    call.getInputStream().bufferedReader().let { request -> while (request.readLine().isNotEmpty()) continue }
+                    call.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n".toByteArray() + ByteArray(1000))
+                    Thread.sleep(500)
+                    call.setSoLinger(true, 0)
+                }
+            }
+        }
+        for ((count, url) in listOf(server, "http://127.0.0.1:${cutShort.localPort}").withIndex()) {
+            UpdateManager(host, url, "missing.zip", null)
+            await { ShadowToast.shownToastCount() > count }
+            assertEquals(host.getString(R.string.auto_update_down_fail), ShadowToast.getTextOfLatestToast())
+            assertNull(shadowOf(host.application).nextStartedActivity)
+        }
+        cutShort.close()
     }
 }

@@ -105,6 +105,12 @@ class MessageScreensTest {
         send(answer)
         await { dialogText == "행복치킨 역삼점에 메시지를 보냈습니다." }
         assertEquals(11, standIn.server.records("sent_messages").single().get("target_id").asInt)
+
+        doc.mSendToMsgTarget = null // a screen opened with no shop to answer sends nothing
+        val noTarget = host.open(SendMsgToShopActivity::class.java)
+        noTarget.find<EditText>(R.id.edt_msg_body).setText("곧 도착합니다")
+        send(noTarget)
+        assertEquals(1, standIn.server.records("sent_messages").size)
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.Button
+import android.widget.RadioButton
 import android.widget.TextView
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.appmain.AppCore
@@ -20,6 +21,7 @@ import norsaria.driver.mobileapp.ui.assign.AssignActivity
 import norsaria.driver.mobileapp.ui.base.BaseActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -80,6 +82,20 @@ class OrderImageActivityTest {
         again.find<Button>(R.id.btn_photo_save).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(again.getString(R.string.success_license_save), ShadowToast.getTextOfLatestToast())
+
+        again.find<RadioButton>(R.id.rb_overload).isChecked = true // no overload report: nothing to share
+        shadowOf(again).clearNextStartedActivities()
+        again.find<Button>(R.id.btn_photo_send).performClick()
+        assertNull(shadowOf(again).nextStartedActivity)
+        fun pick(name: String, bytes: ByteArray) = Uri.fromFile(File(again.cacheDir, name).apply { writeBytes(bytes) }).also {
+            again.find<Button>(R.id.btn_photo_select).performClick()
+            shadowOf(again).receiveResult(shadowOf(again).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(it))
+        }
+        pick("broken.jpg", "no picture".toByteArray())
+        val shot = pick("shot.jpg", jpeg(600, 400))
+        shadowOf(again).clearNextStartedActivities()
+        again.find<Button>(R.id.btn_photo_send).performClick()
+        assertEquals(shot, shadowOf(again).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
     }
 
     /** Opens the picture screen from the order's detail view, as its 사진 button does. */

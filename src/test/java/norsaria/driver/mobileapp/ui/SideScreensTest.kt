@@ -9,6 +9,7 @@ import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
@@ -34,7 +35,9 @@ import norsaria.driver.mobileapp.testing.openMain
 import norsaria.driver.mobileapp.testing.started
 import norsaria.driver.mobileapp.testing.startedController
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -70,10 +73,18 @@ class SideScreensTest {
         assertEquals(View.GONE, help.find<View>(R.id.lay_simg_bohum_contant).visibility)
         body0.performLongClick()
         assertEquals(body0.text.toString(), help.clip())
-        help.find<TextView>(R.id.tvw_list_body_4).performClick()
+        val link = help.find<TextView>(R.id.tvw_list_body_4)
+        link.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        link.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://help.norsaria.example/driver", help.clip()) // a long press copies the link and opens nothing
+        assertNull(shadowOf(help).nextStartedActivity)
+        link.performClick()
         assertEquals("https://help.norsaria.example/driver", shadowOf(help).nextStartedActivity.dataString)
 
-        help.find<TextView>(R.id.tvw_coopfimaps_bohum_body).performClick()
+        // the second insurer's terms, while the first's are still open
+        help.find<TextView>(R.id.tvwSpidorBohumBody).performClick()
         latestDialog.findViewById<Button>(R.id.btn_dialog_ok).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(help.getString(R.string.terms_alert_content), ShadowToast.getTextOfLatestToast())
@@ -83,10 +94,13 @@ class SideScreensTest {
         val join = help.find<WebView>(R.id.wv_view)
         await { join.visibility == View.VISIBLE }
         val url = Uri.parse(shadowOf(join).lastLoadedUrl)
-        assertEquals("https://insurance-a.example/join", url.buildUpon().clearQuery().build().toString())
-        assertEquals("NS01", url.getQueryParameter("CRYP_KEY"))
-        assertEquals("NS-501", decrypt(url.getQueryParameter("DRVR_ID")!!, "coopfimaps-key16"))
-        assertEquals("NSDRV-COOP", decrypt(url.getQueryParameter("SVC_CD")!!, "coopfimaps-key16"))
+        assertEquals("https://insurance-b.example/join", url.buildUpon().clearQuery().build().toString())
+        assertEquals("NS02", url.getQueryParameter("CRYP_KEY"))
+        assertEquals("NS-501", decrypt(url.getQueryParameter("DRVR_ID")!!, "spidor-key-16byt"))
+        assertEquals("NSDRV-SPD", decrypt(url.getQueryParameter("SVC_CD")!!, "spidor-key-16byt"))
+        help.onBackPressed() // the join page has no history: back closes it
+        assertEquals(View.GONE, join.visibility)
+        assertFalse(help.isFinishing)
     }
 
     private fun decrypt(hex: String, key: String): String {
@@ -110,6 +124,18 @@ class SideScreensTest {
         assertEquals("2024-05-21 10:00:00", notice.find<TextView>(R.id.tvw_notice_date).text)
         assertEquals("서초지사 사무실이 서초대로 77길로 이전했습니다.", notice.find<TextView>(R.id.tvw_notice_body).text)
         assertEquals(View.GONE, notice.find<View>(R.id.ivw_notice_img).visibility)
+    }
+
+    @Test
+    fun aNoticeListThatCameWhileTheScreenWasHiddenIsShownOnReturn() {
+        val host = loginDriver()
+        host.startActivityWithFadeInOut(Intent(host, NoticeListActivity::class.java))
+        val list = host.startedController(NoticeListActivity::class.java)
+        list.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        await { doc.mNoticeList != null }
+        list.resume()
+        assertEquals(4, list.get().find<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
     }
 
     @Test
@@ -164,8 +190,8 @@ class SideScreensTest {
     @Test
     fun myInfoShowsTheDriverAndBothStatisticsCharts() {
         val info = loginDriver().open(MyInfoActivity::class.java)
-        val cost = info.find<LineChart>(R.id.ct_driver_info_complete_order_statistics)
-        val count = info.find<LineChart>(R.id.ct_driving_statistics_recent_7_days_income_statistics)
+        val count = info.find<LineChart>(R.id.ct_driver_info_complete_order_statistics)
+        val cost = info.find<LineChart>(R.id.ct_driving_statistics_recent_7_days_income_statistics)
         await { cost.data != null }
         assertEquals("김도현", info.find<TextView>(R.id.tvw_list_body_0).text)
         assertEquals(8, cost.data.dataSets[0].entryCount)
@@ -199,6 +225,7 @@ class SideScreensTest {
         assertEquals("content://kkoruruk.norsaria.driver.mobileapp.provider/files/receipt.jpg", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString())
         assertEquals("05049012345", share.getStringExtra("address"))
 
+        doc.selOrderReceipt.res_amount_tax = "" // no tax given: counted as 0
         val dev = host.open(ReceiptDevActivity::class.java)
         dev.find<View>(R.id.btn_request_receipt).performClick()
         val devShare = shadowOf(dev).nextStartedActivityForResult.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
@@ -222,6 +249,7 @@ class SideScreensTest {
         save.find<Button>(R.id.btn_picture_save).performClick()
         await { ShadowDialog.getLatestDialog()?.findViewById<TextView>(R.id.tvw_dialog_content)?.text == save.getString(R.string.success_license_save) }
         latestDialog.findViewById<Button>(R.id.btn_dialog_ok).performClick()
+        assertFalse((image.drawable as BitmapDrawable).bitmap.isRecycled) // the rotation worked on a copy
         assertTrue(save.isFinishing)
         assertNotNull(standIn.server.file("picture_501_1.jpg"))
 

@@ -82,6 +82,22 @@ class StartScreensTest {
     }
 
     @Test
+    fun withThePhonePermissionsGrantedTheLocationAnswersLeadStraightToIntro() {
+        for (rationale in listOf(false, true)) {
+            val activity = Robolectric.buildActivity(PermissionCheckActivity::class.java).setup().get()
+            shadowOf(activity.application).grantPermissions(READ_PHONE_NUMBERS, READ_MEDIA_IMAGES, POST_NOTIFICATIONS, CALL_PHONE)
+            if (rationale) { // the background location box explains the setting; the driver closes it
+                shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(ACCESS_BACKGROUND_LOCATION, true)
+                activity.onRequestPermissionsResult(3, arrayOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), intArrayOf(PERMISSION_GRANTED, PERMISSION_GRANTED))
+                (ShadowDialog.getLatestDialog() as CustomDialog).findViewById<Button>(R.id.btn_dialog_cancel).performClick()
+            } else {
+                activity.onRequestPermissionsResult(4, arrayOf(ACCESS_BACKGROUND_LOCATION), intArrayOf(PERMISSION_DENIED))
+            }
+            assertEquals(Intro::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        }
+    }
+
+    @Test
     fun aHardPermissionDenialShowsTheBoxWhoseOkExits() {
         val activity = Robolectric.buildActivity(PermissionCheckActivity::class.java).setup().get()
         val asked = arrayOf(READ_PHONE_NUMBERS, CALL_PHONE)

@@ -277,6 +277,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             activity.let {
                 it.assignViewModel.floatChange = false
                 it.binding.containerFabMenuView.visibility = View.GONE
+                it.binding.fabOrderQuickMenu.setImageResource(R.drawable.ic_quick_menu)
             }
         }
 
@@ -496,7 +497,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         try {
             // Any failure while parsing or launching is swallowed here. The stack trace is printed
             // only in debug mode.
-            val market = Intent(Intent.ACTION_VIEW, Uri.parse(marketStr))
+            val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$marketStr"))
             market.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(market)
         } catch (e: java.lang.Exception) {

@@ -748,7 +748,7 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
                 return true
             }
         } catch (e: Exception) {
-            Log.e("zenalog", e.message!!)
+            Log.e("zenalog", e.message.toString())
         }
         return false
     }
@@ -759,7 +759,7 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
                 requestSystemMessage()
             }
         } catch (e: Exception) {
-            Log.e("zenalog", e.message!!)
+            Log.e("zenalog", e.message.toString())
         }
     }
 
@@ -776,7 +776,7 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
                 return true
             }
         } catch (e: Exception) {
-            Log.e("zenalog", e.message!!)
+            Log.e("zenalog", e.message.toString())
         }
         return false
     }

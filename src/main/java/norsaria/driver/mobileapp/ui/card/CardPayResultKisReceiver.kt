@@ -36,7 +36,9 @@ class CardPayResultKisReceiver(val activity: CardPayResultActivity) : BroadcastR
                     if (orderCardPayResultKis != null) {
                         orderCardPayResultKis.activity_result_message = payRequestResultData.result_msg
                     }
-                    activity.saveOrderCardPayResult(orderCardPayResultKis!!)
+                    // Without the stored request the payment has no order to be kept for: the screen says it was not saved.
+                    if (orderCardPayResultKis != null) activity.saveOrderCardPayResult(orderCardPayResultKis)
+                    else activity.viewModel.setTextProgress(-1)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -32,7 +32,9 @@ class CardPayResultResendKisReceiver(val activity: CardPayResultActivity) : Broa
                         if (orderCardPayResultKis != null) {
                             orderCardPayResultKis.activity_result_message = payRequestResultData.result_msg
                         }
-                        activity.saveOrderCardPayResult(orderCardPayResultKis!!)
+                        // Without the stored request the payment has no order to be kept for: the screen says it was not saved.
+                        if (orderCardPayResultKis != null) activity.saveOrderCardPayResult(orderCardPayResultKis)
+                        else activity.viewModel.setTextProgress(-1)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

@@ -64,8 +64,8 @@ class CardPayTest {
         }
     }
 
-    private fun Activity.terminalAnswers(amount: Int) = sendBroadcast(Intent("co.kr.kisvan.konpay.result").putExtra("result", hashMapOf(
-        "result_code" to "0000", "result_msg" to "정상 승인", "approval_num" to "30012345", "approval_date" to "20240520131500",
+    private fun Activity.terminalAnswers(amount: Int, action: String = "co.kr.kisvan.konpay.result", code: String = "0000") = sendBroadcast(Intent(action).putExtra("result", hashMapOf(
+        "result_code" to code, "result_msg" to "정상 승인", "approval_num" to "30012345", "approval_date" to "20240520131500",
         "amount" to amount.toString(), "card_name" to "한빛카드", "installment" to "3", "tran_num" to "T778", "sign_data" to SIGN_PNG)))
 
     /** A terminal app on the phone: its launcher and the request action it takes. */
@@ -85,6 +85,12 @@ class CardPayTest {
 
     /** The pay dialog's 결제 with this amount and the VAN at this place of its list; the card screen it opens. */
     private fun AssignActivity.pay(amount: Int, van: Int): CardPayResultActivity {
+        askPay(amount, van)
+        await { shadowOf(this).peekNextStartedActivity() != null }
+        return started(CardPayResultActivity::class.java)
+    }
+
+    private fun AssignActivity.askPay(amount: Int, van: Int) {
         findViewById<TextView>(R.id.tvwCardPayChange).performClick()
         val dialog = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<Spinner>(R.id.spinnerVanCompany) != null } }
         await { dialog() != null }
@@ -93,8 +99,6 @@ class CardPayTest {
         box.findViewById<Spinner>(R.id.spinnerVanCompany).setSelection(van)
         shadowOf(Looper.getMainLooper()).idle()
         box.findViewById<Button>(R.id.btn_dialog_ok).performClick()
-        await { shadowOf(this).peekNextStartedActivity() != null }
-        return started(CardPayResultActivity::class.java)
     }
 
     @Test
@@ -124,6 +128,39 @@ class CardPayTest {
         val kept = DatabaseModule.provideDatabase(screen)
         assertTrue(runBlocking { DatabaseModule.provideCardPayDao(kept).getUnsent() }.isEmpty()) // refused, so not sent again at the next connect
         kept.close()
+    }
+
+    @Test
+    fun anAnswerThatFindsNoStoredRequestIsToldAsNotSaved() {
+        val screen = payOn(31000)
+        val doc = AppCore.getInstance().appDoc
+        val info = doc.mOrderCardPayRequestInfo
+        val progress = screen.find<TextView>(R.id.tvwPaymentProgress)
+        val notSaved = screen.getString(R.string.text_card_pay_progress_fail)
+        doc.mOrderCardPayRequestInfo = null
+        screen.terminalAnswers(31000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(notSaved, progress.text)
+
+        doc.mOrderCardPayRequestInfo = info
+        screen.find<Button>(R.id.btnStartPayment).performClick()
+        screen.terminalAnswers(31000, code = "T001") // the terminal asks for its receipt to be taken again
+        shadowOf(Looper.getMainLooper()).idle()
+        doc.mOrderCardPayRequestInfo = null
+        screen.terminalAnswers(31000, "response.kispay.resend.receipt")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(notSaved, progress.text)
+    }
+
+    @Test
+    fun withoutTheTerminalAppTheOrderScreenOpensItsStorePage() {
+        val order = orderScreen()
+        order.askPay(10000, 0)
+        val prompt = String.format(order.getString(R.string.failed_card_open_app), ObjOrderCardPayRequestInfo.getVanAppName(ObjOrderCardPayRequestInfo.VAN_KIS))
+        val box = { ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.findViewById<TextView>(R.id.tvw_dialog_content)?.text == prompt } }
+        await { box() != null }
+        box()!!.findViewById<Button>(R.id.btn_dialog_ok).performClick()
+        assertEquals("market://details?id=kr.co.kisvan.kismobile", shadowOf(order).nextStartedActivity.dataString)
     }
 
     @Test
@@ -195,9 +232,15 @@ class CardPayTest {
         doc.mOrderCardPayRequestInfo = ObjOrderCardPayRequestInfo().apply { order_id = 1006; pay_amount = 31000; van_company_id = 18 }
         val link = Uri.parse("norsariapay://nicepg?result_code=0000&result_msg=OK&amount=31000&auth_no=70001234&auth_date=20240520&card_name=한빛카드" +
             "&sign_data=" + Uri.encode(SIGN_PNG))
-        val screen = Robolectric.buildActivity(ReceiveNicePG::class.java, Intent(Intent.ACTION_VIEW, link)).setup().get()
+        val controller = Robolectric.buildActivity(ReceiveNicePG::class.java, Intent(Intent.ACTION_VIEW, link)).setup()
+        controller.pause().resume() // the driver looked at another app and came back: the link is kept once
+        val screen = controller.get()
+        assertEquals("결제금액 : 31,000 원", screen.find<TextView>(R.id.tvwPaymentAmount).text.toString())
         await { screen.isFinishing }
         assertEquals(NiceResult(1006, true, false), doc.mNiceResult)
+        val kept = DatabaseModule.provideDatabase(screen)
+        assertEquals(1, kept.openHelper.readableDatabase.query("SELECT * FROM tb_card_pay").use { it.count })
+        kept.close()
         assertEquals(SIGN_PNG, standIn.server.order(1006).getAsJsonArray("card_pays").single().asJsonObject.get("resSignData").asString)
     }
 }

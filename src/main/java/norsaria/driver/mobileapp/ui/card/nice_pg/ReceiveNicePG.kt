@@ -116,6 +116,8 @@ class ReceiveNicePG : Hilt_ReceiveNicePG<ActivityCardPayResultBinding>() {
                 "결제금액 : ${TsUtil.formatMoney(info.pay_amount)} 원"
             viewModel.insertData(resultInfo)
             binding.btnResendPayment.visibility = View.GONE
+            // The link's result is kept once: a later resume does not keep it again.
+            cur.data = null
         }
     }
 
