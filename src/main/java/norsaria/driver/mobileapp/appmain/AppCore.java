@@ -75,7 +75,9 @@ public class AppCore {
     private final HashMap<Activity, ArrayList<CustomDialog>> mDialogs = new HashMap<>();
     private final OkHttpClient mHttpClient = new OkHttpClient.Builder().connectTimeout(10, TimeUnit.SECONDS)
             .readTimeout(30, TimeUnit.SECONDS).build();
-    private final ExecutorService mHttpExecutor = Executors.newFixedThreadPool(2);
+    // One thread: requests reach the server in the order they are sent (a notice is marked read
+    // before the notice list is asked for again).
+    private final ExecutorService mHttpExecutor = Executors.newSingleThreadExecutor();
     private final Gson mGson = new Gson();
     private final String mServerAddress;
 
