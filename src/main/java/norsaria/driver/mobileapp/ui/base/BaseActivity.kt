@@ -161,13 +161,13 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
     //공지사항
     private fun requestNoticeBoard(){
         // Each call pops one notice and loads its detail. Nothing happens when the queue is empty.
-        val obj = appCore.appDoc!!.popNoticeBoardData()
-        if (obj != null) {
+        val noticeData = appCore.appDoc!!.popNoticeBoardData()
+        if (noticeData != null) {
             displayLoading(true)
             isWaitHttpRes=true
             var s: String
             // 공지사항
-            s = "nid=" + obj.message_key
+            s = "nid=" + noticeData.message_key
             appCore.onRequestJsonData(HTTP.NOTICE_BOARD_OBJ_LOAD, null, arrayOf(s), null, false, object :
                 Handler() {
                 override fun handleMessage(msg: Message) {
@@ -178,7 +178,7 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
                         if (curr_act!!.isFinishing) {
                             return
                         }
-                        val obj = appCore.appDoc!!.mNoticeDetail ?: return
+                        val notice = appCore.appDoc!!.mNoticeDetail ?: return
                         // The total is fixed only at the start of a run, while noticeSum is 0, so
                         // later pops do not change it. Example: noticeBoardCount 2 gives noticeSum
                         // 3, and the dialogs read (1/3), (2/3), (3/3).
@@ -192,8 +192,8 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
                         // total was set. A notice with nothing else queued at its start shows
                         // neither.
                         if (noticeSum > 0) {
-                            val infalInflater = LayoutInflater.from(appCore.appCurrentActivity)
-                            view = infalInflater.inflate(R.layout.layout_notice_add_view, null)
+                            val inflater = LayoutInflater.from(appCore.appCurrentActivity)
+                            view = inflater.inflate(R.layout.layout_notice_add_view, null)
                             val textview = view.findViewById<TextView>(R.id.tvw_notice_count)
                             val btn = view.findViewById<Button>(R.id.btn_notice_not_show)
                             textview.text = java.lang.String.format(
@@ -228,7 +228,7 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
                         val s = if (noticeSum > 0 && noticeSum != noticeCurCount) getString(R.string.next) else getString(
                             R.string.ok
                         )
-                        noticeDlg = createNoticeMessageBox(obj.head, obj.body, s, object :
+                        noticeDlg = createNoticeMessageBox(notice.head, notice.body, s, object :
                             CustomDialogListener {
                             override fun onCancelClickListener() {}
                             override fun onOkClickListener() {
@@ -236,9 +236,9 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
                                     exitApp()
                                     return
                                 }
-                                if (obj != null) {
+                                if (notice != null) {
                                     //공지사항 누름을 보내준다.
-                                    val s: Array<String?> = arrayOf("notice_nid=" + obj.nid, "target_type_cd=30", ("target_id=" + obj.target_id))
+                                    val s: Array<String?> = arrayOf("notice_nid=" + notice.nid, "target_type_cd=30", ("target_id=" + notice.target_id))
                                     appCore.onRequestJsonData(HTTP.NOTICE_BOARD_OBJ_READ, null, s, null, false, null)
                                 }
                                 appCore.appDoc!!.mNoticeDetail = null
@@ -273,11 +273,11 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
 
     //시스템메시지
     private fun requestSystemMessage(){
-        val obj = appCore.appDoc!!.popSystemMsgData()
-        if (obj != null) {
+        val messageData = appCore.appDoc!!.popSystemMsgData()
+        if (messageData != null) {
             displayLoading(true)
             isWaitHttpRes=true
-            val s: Array<String?> = arrayOf("nid=" + obj.message_key, "job_type=" + obj.message_type)
+            val s: Array<String?> = arrayOf("nid=" + messageData.message_key, "job_type=" + messageData.message_type)
             appCore.onRequestJsonData(
                 HTTP.SYSTEM_MESSAGE_TO_CLIENT_OBJ_LOAD, null,
                 s, null, false, object : Handler(Looper.getMainLooper()) {
@@ -968,8 +968,8 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
 
     private fun handleShutdownMessage(_obj: Any?) {
         // _obj must be a non-null PK_SHUTDOWN. Its body is shown before the app exits.
-        val m_data = _obj as ProtocolSyncDriverApp.PK_SHUTDOWN?
-        appCore.showToast(m_data!!.m_msg_body)
+        val shutdown = _obj as ProtocolSyncDriverApp.PK_SHUTDOWN?
+        appCore.showToast(shutdown!!.m_msg_body)
         exitApp()
     }
 
