@@ -175,7 +175,7 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
                     isWaitHttpRes=false
                     if (msg.what != IAppNotify.APP_NOTIFY.WEB_RECV_FAIL.ordinal && appCore.appDoc!!.mNoticeDetail != null) {
                         val curr_act = appCore.appCurrentActivity ?: return
-                        if (curr_act!!.isFinishing) {
+                        if (curr_act.isFinishing) {
                             return
                         }
                         val notice = appCore.appDoc!!.mNoticeDetail ?: return
@@ -308,7 +308,6 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
         // The layout is drawn edge to edge, so the listener below pads the root by the system bar
         // insets. It returns the insets unconsumed, so child views receive them too.
         WindowCompat.setDecorFitsSystemWindows(window, false)
-        val layoutInflater = layoutInflater
         binding = bindingInflater(layoutInflater)
         (binding as? ViewDataBinding)?.lifecycleOwner = this
         setContentView((binding.root))
@@ -875,7 +874,7 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
     private fun handleSystemMessage() {
         val curr_act: BaseActivity<*>? = appCore.appCurrentActivity
         if (curr_act == null) return
-        else if (curr_act!!.isFinishing) {
+        else if (curr_act.isFinishing) {
             return
         }
         // SHUTDOWN or RESTART drops both server connections and marks the sync exit before the
