@@ -327,7 +327,7 @@ data class LoginInfo(
         this.real_server_port_debug = info.real_server_port_debug
         this.company_id = info.company_id
         this.company_lev1_id = info.company_lev1_id
-        // company_name is the only nullable String, so a null is copied through without an
+        // company_name is the only nullable String, so a null is copied through as it is.
         this.company_name = info.company_name
         this.use_payment_transfer = info.use_payment_transfer
         this.limit_new_order = info.limit_new_order
