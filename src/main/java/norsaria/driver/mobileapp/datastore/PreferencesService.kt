@@ -44,10 +44,6 @@ class PreferencesService(prefDataStoreService: PrefDataStoreService, private val
     val isMapHide: Flow<Boolean> get() = flow(MAP_HIDE, false)
     suspend fun setMapHide(hide: Boolean) = save(MAP_HIDE, hide)
 
-    // setting
-
-    // named screens
-
     // service
     val isSoundOn: Flow<Boolean> get() = flow(SOUND_ON, true)
     suspend fun setSoundOn(on: Boolean) = save(SOUND_ON, on)

@@ -1,6 +1,4 @@
 package norsaria.driver.mobileapp.retrofit
 
 /** The dispatch server's requests made before the driver has logged in. */
-interface BaseRetrofitService {
-    // intro
-}
+interface BaseRetrofitService

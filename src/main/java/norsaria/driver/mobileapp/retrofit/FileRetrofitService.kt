@@ -12,6 +12,4 @@ interface FileRetrofitService {
     @Multipart
     @POST("api/{procedure}")
     suspend fun upload(@Path("procedure") procedure: String, @Part parts: List<MultipartBody.Part>): ProcedureResult
-
-    // named screens
 }

@@ -19,8 +19,6 @@ import retrofit2.http.Path
 
 /** The dispatch server's procedures (POST api/<PROCEDURE>, form fields, JSON answer) for a logged-in driver. */
 interface RetrofitService {
-    // intro
-
     // main
     /** attend_type 0 finishes work, 1 starts it, 2 is a rest. */
     @FormUrlEncoded
@@ -91,7 +89,7 @@ interface RetrofitService {
     @POST("api/DRIVER_APP_OPTION_SET")
     suspend fun setDriverAppOption(@FieldMap fields: Map<String, String>): ProcedureResult
 
-    // named screens
+    // messages
     /** A conversation with a company (type_cd 0) or a shop (1), oldest first. */
     @FormUrlEncoded
     @POST("api/CHAT_MESSAGE_LIST")

@@ -15,8 +15,4 @@ interface CardPayDao {
 
     @Query("UPDATE tb_card_pay SET is_sent = 1 WHERE id = :id")
     suspend fun markSent(id: Long)
-
-    // main
-
-    // card
 }

@@ -7,10 +7,4 @@ import androidx.room.Query
 interface DriverControlDao {
     @Query("DELETE FROM tb_driver_control")
     suspend fun deleteAll()
-
-    // intro
-
-    // named screens
-
-    // service
 }

@@ -3,8 +3,4 @@ package norsaria.driver.mobileapp.room.dao
 import androidx.room.Dao
 
 @Dao
-interface LocateDao {
-    // main
-
-    // named screens
-}
+interface LocateDao

@@ -13,12 +13,4 @@ interface OrderCompanyDao {
 
     @Query("DELETE FROM tb_order_company")
     suspend fun deleteAll()
-
-    // intro
-
-    // main
-
-    // named screens
-
-    // service
 }

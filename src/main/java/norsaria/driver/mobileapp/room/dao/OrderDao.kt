@@ -17,15 +17,9 @@ interface OrderDao {
     @Query("DELETE FROM tb_order")
     suspend fun deleteAll()
 
-    // intro
-
-    // main
-
     // assign
     @Query("UPDATE tb_order SET state_cd = :stateCd WHERE order_id = :orderId")
     suspend fun updateState(orderId: Long, stateCd: Int)
-
-    // named screens
 
     // service
     @Query("SELECT order_id FROM tb_order")
