@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""The Android step of the Maven build (../shared/GUIDE.md, decisions 2 and 3).
+"""The Android step of the Maven build.
 
 Maven copies the AARs to target/aar (and those only the tests use to target/aar-test). This script
 unpacks each one's classes.jar and libs/*.jar into target/classes (target/test-classes), rewrites each
