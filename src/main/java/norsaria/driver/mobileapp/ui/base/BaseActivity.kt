@@ -1,6 +1,7 @@
 package norsaria.driver.mobileapp.ui.base
 
 import android.annotation.SuppressLint
+import android.app.NotificationManager
 import android.content.ContentValues
 import android.content.Intent
 import android.graphics.Color
@@ -18,6 +19,7 @@ import android.widget.Button
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.NotificationCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -495,7 +497,7 @@ abstract class BaseActivity<VB: ViewBinding>:AppCompatActivity() {
                                         getString(R.string.notify_assign_name),
                                         getString(R.string.alert),
                                         getString(R.string.pushAutoBaechAlert),
-                                        true, 1, 4, false
+                                        true, NotificationCompat.PRIORITY_HIGH, NotificationManager.IMPORTANCE_HIGH, false
                                     ).createNotification()
                                 }
                                 // A repeat packet for the pending auto-assign order stops here,
