@@ -157,7 +157,7 @@ public class AppDoc {
         return mLoginEncodeKey;
     }
 
-    /** Marks the driver logged in with mLoginInfoHttp (or out), and keeps the key the sockets log in with. */
+    /** Marks the driver logged in with mLoginInfoHttp (or out): keeps that login's key for the sync state requests. */
     public void setDriverLoginInfo(boolean isLogin) {
         mLoginInKey = isLogin && mLoginInfoHttp != null ? mLoginInfoHttp.login_key : "";
     }
