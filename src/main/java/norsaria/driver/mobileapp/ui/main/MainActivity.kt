@@ -53,6 +53,7 @@ import norsaria.driver.mobileapp.`object`.ObjLoginInfoHttp
 import norsaria.driver.mobileapp.`object`.ObjMessageData
 import norsaria.driver.mobileapp.`object`.ObjNoticeList
 import norsaria.driver.mobileapp.protocol_real.PK_BASE_REAL
+import norsaria.driver.mobileapp.protocol_real.ProtocolRealDriverApp
 import norsaria.driver.mobileapp.protocol_rest.ProtocolHttpRest
 import norsaria.driver.mobileapp.protocol_rest.ProtocolHttpRest.HTTP
 import norsaria.driver.mobileapp.protocol_sync.PK_BASE_SYNC
@@ -174,14 +175,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         val objSyncPacket = objData as PK_BASE_SYNC
         // Only the loading indicator is cleared here. Reconnecting is left to the one-second timer
         // started in onCreate.
-        if(objSyncPacket.getHeadCmd().toInt() == 7001) {	//소켓접속 실패시 처리함수
+        if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_CONNECT_FAIL) {	//소켓접속 실패시 처리함수
             displayLoading(false)
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x03EA) { //접속 성공시 처리함수
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_LOGIN_RES) { //접속 성공시 처리함수
             // As soon as the socket connects, the current state is requested using the login key
             // and mobile number.
             val syncCmd = ProtocolSyncDriverApp.PK_STATE_INFO_REQ(appCore.appDoc.mLoginInKey, appCore.appDoc.loginMobileNo)
             appCore.syncServer.sendPacketToSocketServer(syncCmd)
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x044D) {	// 주문 추가
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_ORDER_ADD) {	// 주문 추가
             val objRecv: ProtocolSyncDriverApp.PK_ORDER_ADD = objData as ProtocolSyncDriverApp.PK_ORDER_ADD
             // An order with state code 2 goes to the general order list; any other state code is
             // treated as the driver's own order.
@@ -189,10 +190,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                 mainViewModel.addOrder(objRecv.m_order_id)
             else
                 mainViewModel.addMyOrder(objRecv.m_order_id)
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x044E) {	//주문 삭제
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_ORDER_DEL) {	//주문 삭제
             val objRecv: ProtocolSyncDriverApp.PK_ORDER_DEL = objData as ProtocolSyncDriverApp.PK_ORDER_DEL
             mainViewModel.delOrder(objRecv.m_order_id)
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x04BC) {	//주문배차요청결과
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_DRIVER_BAECHA_RES) {	//주문배차요청결과
             displayLoading(false,false)
             val objRecv: ProtocolSyncDriverApp.PK_DRIVER_BAECHA_RES = objData as ProtocolSyncDriverApp.PK_DRIVER_BAECHA_RES
             if(0 < objRecv.m_order_id) {
@@ -227,7 +228,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                     }
                 }
             }
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x04C6) {	//접수요청결과
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_ORDER_RUN_RES) {	//접수요청결과
             val objRecv: ProtocolSyncDriverApp.PK_ORDER_RUN_RES = objData as ProtocolSyncDriverApp.PK_ORDER_RUN_RES
             displayLoading(false,false)
             if(0 < objRecv.m_order_id) {
@@ -248,7 +249,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                 // positive.
                 objRecv.m_msg_body?.let { if(it.isNotEmpty()) appCore.showToast(objRecv.m_msg_body) }
             }
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x04B1) {	//서버에서 주문 전송 응답
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_SERVER_BAECHA_ASSIGN) {	//서버에서 주문 전송 응답
             val objRecv: ProtocolSyncDriverApp.PK_SERVER_BAECHA_ASSIGN = objData as ProtocolSyncDriverApp.PK_SERVER_BAECHA_ASSIGN
             mainViewModel.addMyOrder(objRecv.m_order_id)
             displayLoading(false, false)
@@ -258,11 +259,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                 val nextScreenMode = appCore.appDoc.popNextMainScreenMode()
                 moveToScreenMode(nextScreenMode)
             }
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x04D0) { //주문 상태 보류로 변경
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_ORDER_HOLD_RES) { //주문 상태 보류로 변경
             val objRecv: ProtocolSyncDriverApp.PK_ORDER_HOLD_RES = objData as ProtocolSyncDriverApp.PK_ORDER_HOLD_RES
             //보류 상태로 업데이트
             mainViewModel.updateOrderState(objRecv.m_order_id, 5)
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x04DA) {
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_ORDER_DONE_RES) {
             val objRecv: ProtocolSyncDriverApp.PK_ORDER_DONE_RES = objData as ProtocolSyncDriverApp.PK_ORDER_DONE_RES
             //완료 상태로 업데이트
             mainViewModel.updateOrderState(objRecv.m_order_id,6)
@@ -1329,7 +1330,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         val objBaseReal = objData as PK_BASE_REAL
         // This is the same numeric command as the sync-side run result, but it arrives on the
         // real-time socket and is handled only as chat data.
-        if(objBaseReal.getHeadCmd().toInt() == 0x04C6) {
+        if(objBaseReal.getHeadCmd().toInt() == ProtocolRealDriverApp.CMD_CHAT_DATA) {
             // 채팅 데이터 수신 처리
             mainViewModel.setReadChatData()
         }
