@@ -281,10 +281,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
             }
             HTTP.NOTICEBOARD_LIST -> handleNoticeBoard()
             HTTP.DRIVER_LOGIN_INFO -> {
-                // The sort type flow holds a Number, so it is converted to Int before being used
-                // as a sort key.
-                val nSortType: Int = (mainViewModel.sortTypeFlow.value as Number).toInt()
-                refreshMainNotify(nSortType)
+                refreshMainNotify(mainViewModel.sortTypeFlow.value)
                 displayLoading(false)
                 // 현재 프래그먼트로 이벤트 전달
                 val curFragment = currentFragment()
@@ -383,7 +380,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                         appCore.appDoc.addSelCompanyList(item)
                     }
                 }
-                refreshMainNotify((mainViewModel.sortTypeFlow.value as Number).toInt())
+                refreshMainNotify(mainViewModel.sortTypeFlow.value)
             }
         }
     }
@@ -628,7 +625,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                             appCore.appDoc.addSelCompanyList(item)
                         }
                     }
-                    refreshMainNotify((mainViewModel.sortTypeFlow.value as Number).toInt())
+                    refreshMainNotify(mainViewModel.sortTypeFlow.value)
                     mainViewModel.setOrderListView()
                 }
 
@@ -637,7 +634,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                     customDialog = null
                     appCore.appDoc.clearSelComopanyList()
                     appCore?.clearSelCompanyList()
-                    refreshMainNotify((mainViewModel.sortTypeFlow.value as Number).toInt())
+                    refreshMainNotify(mainViewModel.sortTypeFlow.value)
                     mainViewModel.setOrderListView()
                 }
 
@@ -770,7 +767,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         for(pair in sourceList) {
             // The current sort is marked with " <<<" on copies of the items, so the shared source
             // list keeps its labels unchanged.
-            val label = if(pair.key == (mainViewModel.sortTypeFlow.value as Number).toInt()) pair.value + " <<<" else pair.value
+            val label = if(pair.key == mainViewModel.sortTypeFlow.value) pair.value + " <<<" else pair.value
             list.add(ObjKeyStringPair(pair.key, label))
         }
 
@@ -876,8 +873,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         if (!isFinishing && !LocationManager.isGpsUseOn(this)) {
             appCore.showToast(getString(R.string.need_gps_check))
         }
-        val nSortType: Int = (mainViewModel.sortTypeFlow.value as Number).toInt()
-        refreshMainNotify(nSortType)
+        refreshMainNotify(mainViewModel.sortTypeFlow.value)
     }
 
     private fun restoreFilterLabels() {
@@ -1636,8 +1632,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                 return
             }
             APP_NOTIFY.SCREEN_DATA_RELOAD -> {
-                val nSortType: Int = (mainViewModel.sortTypeFlow.value as Number).toInt()
-                refreshMainNotify(nSortType)
+                refreshMainNotify(mainViewModel.sortTypeFlow.value)
                 mainViewModel.setOrderListView()
                 return
             }
@@ -1666,7 +1661,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         // The sort type is set only when it differs from appDoc, so an unchanged value does not
         // emit again. Options and lists are re-pushed on every resume.
         appCore?.appDoc?.let { appDoc ->
-            if(appDoc.mOrderSort != (mainViewModel.sortTypeFlow.value as Number).toInt()) {
+            if(appDoc.mOrderSort != mainViewModel.sortTypeFlow.value) {
                 mainViewModel.setOrderSortType(appDoc.mOrderSort)
             }
             mainViewModel.setOption(appDoc.mOption)
