@@ -426,7 +426,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
      * objPair is (total count, filtered count). The combine in onCreate swaps its arguments to
      * build it in that order.
      */
-    fun updateOrderListCount(objPair: Pair<*, *>) {
+    fun updateOrderListCount(objPair: Pair<Int, Int>) {
         val tvwTitle = tvwTabTextArray[SCREEN_MODE.ORDER_LIST.ordinal]
         tvwTitle?.let { tvw ->
             if(mainViewModel.loginInfo.driver_attend == 0) {
@@ -438,8 +438,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                     if((appCore?.appDoc?.mCompanyBaechaOrders?.size ?: 0) > 0) {
                         tvw.text = "0"
                     } else {
-                        val allOrderCount = (objPair.first as Number).toInt()
-                        val filteredOrderCount = (objPair.second as Number).toInt()
+                        val allOrderCount = objPair.first
+                        val filteredOrderCount = objPair.second
                         // A negative filtered count means no filter, so only the total is shown.
                         // Examples: (12, -1) shows "12"; (12, 5) shows "5 (12)".
                         tvw.text = if(filteredOrderCount < 0) {
@@ -449,8 +449,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                         }
                     }
                 } else {
-                    val allOrderCount = (objPair.first as Number).toInt()
-                    val filteredOrderCount = (objPair.second as Number).toInt()
+                    val allOrderCount = objPair.first
+                    val filteredOrderCount = objPair.second
                     tvw.text = if(filteredOrderCount < 0) {
                         allOrderCount.toString()
                     } else {
