@@ -532,11 +532,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
 
         val dlgTitle = getString(R.string.select_user_company)
         val view = LayoutInflater.from(this).inflate(R.layout.layout_company_check_listview, null)
-        val tvwOrderTitle = view.findViewById<View>(R.id.tvwOrderCompany) as TextView
-        val tvwShareTitle = view.findViewById<View>(R.id.tvwShareCompany) as TextView
-        val rvwOrder = view.findViewById<View>(R.id.recyclerOrderView) as CustomRecyclerView
+        val tvwOrderTitle = view.findViewById<TextView>(R.id.tvwOrderCompany)
+        val tvwShareTitle = view.findViewById<TextView>(R.id.tvwShareCompany)
+        val rvwOrder = view.findViewById<CustomRecyclerView>(R.id.recyclerOrderView)
         rvwOrder.setHasFixedSize(true)
-        val rvwShare = view.findViewById<View>(R.id.recyclerShareView) as CustomRecyclerView
+        val rvwShare = view.findViewById<CustomRecyclerView>(R.id.recyclerShareView)
         rvwShare.setHasFixedSize(true)
         rvwOrder.layoutManager = CustomLinearLayoutManager(this)
         rvwShare.layoutManager = CustomLinearLayoutManager(this)
@@ -665,7 +665,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         val list = appCore.appDoc.mDlgSelListDistance.list
         val listItem = DlgKeyStringPairAdapter(this, list)
         val view = LayoutInflater.from(this).inflate(R.layout.layout_listview, null)
-        val listView = view.findViewById<View>(R.id.lvw_item) as ListView
+        val listView = view.findViewById<ListView>(R.id.lvw_item)
         listView.adapter = listItem
         val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
             override fun onOkClickListener() {}
@@ -699,7 +699,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         val list = appCore.appDoc.mDlgSelListOrderDoneSorting.list
         val listItem = DlgKeyStringPairAdapter(this, list)
         val view = LayoutInflater.from(this).inflate(R.layout.layout_listview, null)
-        val listView = view.findViewById<View>(R.id.lvw_item) as ListView
+        val listView = view.findViewById<ListView>(R.id.lvw_item)
         listView.adapter = listItem
         val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
             override fun onOkClickListener() {}
@@ -742,7 +742,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         )
 
         val view = LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, null)
-        val rvw = view.findViewById<View>(R.id.recycler_view) as RecyclerView
+        val rvw = view.findViewById<RecyclerView>(R.id.recycler_view)
         rvw.setHasFixedSize(false)
         val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
             override fun onOkClickListener() {}
@@ -774,7 +774,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         val listItem = DlgKeyStringPairAdapter(this, list)
 
         val view = LayoutInflater.from(this).inflate(R.layout.layout_listview, null)
-        val listView = view.findViewById<View>(R.id.lvw_item) as ListView
+        val listView = view.findViewById<ListView>(R.id.lvw_item)
         listView.adapter = listItem
 
         val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
@@ -842,7 +842,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
             val list = appCore.appDoc.mDlgSelListShowOrderType.list
             val listItem = DlgKeyStringPairAdapter(this, list)
             val view = LayoutInflater.from(this).inflate(R.layout.layout_listview, null)
-            val listView = view.findViewById<View>(R.id.lvw_item) as ListView
+            val listView = view.findViewById<ListView>(R.id.lvw_item)
             listView.adapter = listItem
             val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
                 override fun onOkClickListener() {}
