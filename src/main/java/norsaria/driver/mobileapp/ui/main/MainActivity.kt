@@ -609,8 +609,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                         appCore.appDoc.mSelCompanyList = ObjCompanyList()
                     }
                     appCore.clearSelCompanyList()
-                    val adapter = companyOrderAdapter!!
-                    for (item in adapter.list) {
+                    val orderAdapter = companyOrderAdapter!!
+                    for (item in orderAdapter.list) {
                         // Items with company_id 0 or less are never saved or selected.
                         if(item.is_show && item.company_id > 0) {
                             appCore.saveSelCompanyList(item.company_id)
@@ -618,8 +618,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                         }
                     }
 
-                    val adapter2 = companyShareAdapter!!
-                    for (item in adapter2.list) {
+                    val shareAdapter = companyShareAdapter!!
+                    for (item in shareAdapter.list) {
                         if(item.is_show && item.company_id > 0) {
                             appCore.saveSelCompanyList(item.company_id)
                             appCore.appDoc.addSelCompanyList(item)
