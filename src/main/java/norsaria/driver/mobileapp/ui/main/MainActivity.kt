@@ -672,7 +672,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
             override fun onCenterClickListener() {}
             override fun onCancelClickListener() {}
         }, view)
-        listView.setOnItemClickListener { adapterView, view1, position, id ->
+        listView.setOnItemClickListener { _, _, _, id ->
             if(customDialog != null && customDialog?.isShowing == true) {
                 customDialog?.dismiss()
             }
@@ -706,7 +706,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
             override fun onCenterClickListener() {}
             override fun onCancelClickListener() {}
         }, view)
-        listView.setOnItemClickListener { adapterView, view1, position, id ->
+        listView.setOnItemClickListener { _, _, _, id ->
             if(customDialog != null && customDialog?.isShowing == true) {
                 customDialog?.dismiss()
             }
@@ -849,7 +849,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                 override fun onCenterClickListener() {}
                 override fun onCancelClickListener() { }
             }, view)
-            listView.setOnItemClickListener { adapterView, view1, position, id ->
+            listView.setOnItemClickListener { _, _, _, id ->
                 if(customDialog != null && customDialog?.isShowing == true) {
                     customDialog?.dismiss()
                 }
@@ -1117,15 +1117,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             // Reselecting also calls selectTab, but changeScreenMode returns at once when the mode
             // is unchanged, so this is cheap.
-            override fun onTabReselected(p0: TabLayout.Tab?) {
-                p0?.let { tab -> selectTab(tab.position) }
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                tab?.let { selectTab(it.position) }
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                p0?.let { tab -> selectTab(tab.position) }
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let { selectTab(it.position) }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
         }
         binding.tabs.addOnTabSelectedListener(tabSelectedListener!!)
     }
