@@ -29,15 +29,14 @@ class OrderMapOpenLambda(private val fragment: MainOrderListTabFragment) : (Orde
             // this order.
             fragment.getAppCore().appDoc.clearMapPackOrder()
 
-            val o = fragment.getAppCore().appDoc.mRecvOrderPool[order.orderId]
-            fragment.getAppCore().appDoc.mMapViewOrder = o
+            fragment.getAppCore().appDoc.mMapViewOrder = fragment.getAppCore().appDoc.mRecvOrderPool[order.orderId]
 
             val intent: Intent = Intent(
                 fragment.requireActivity(),
                 TsUtil.getMapClass(fragment.getAppCore().appDoc.mMapType)
             )
             // The order-type flag must be sent as a Long.
-            intent.putExtra(fragment.getString(R.string.flag_order_type), (0x00000000).toLong())
+            intent.putExtra(fragment.getString(R.string.flag_order_type), 0L)
             intent.putExtra(fragment.getString(R.string.key_id), order.orderId)
             intent.putExtra(fragment.getString(R.string.keyOrderStateCode), order.stateCd)
             fragment.markOrderTouched(order)
