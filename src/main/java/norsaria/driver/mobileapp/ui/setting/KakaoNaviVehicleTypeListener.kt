@@ -6,9 +6,9 @@ import norsaria.driver.mobileapp.`object`.ObjKeyStringPair
 class KakaoNaviVehicleTypeListener(private val activity: SettingActivity, private val naviType: ObjKeyStringPair,
                                    private val rpOption: ObjKeyStringPair) : (Int) -> Unit {
     override fun invoke(key: Int) {
-        val obj = activity.appCore.appDoc.mDlgSelListKakaoNaviVehicleType.getObject(key) ?: return
-        activity.appCore.appDoc.mKakaoNaviVehicleType = obj.key
-        activity.settingViewModel.saveInData("KakaoNaviVehicleType", obj.key)
-        activity.binding.tvwSettingNaviTypeContent.text = "${naviType.value}-${rpOption.value}-${obj.value}"
+        val vehicleType = activity.appCore.appDoc.mDlgSelListKakaoNaviVehicleType.getObject(key) ?: return
+        activity.appCore.appDoc.mKakaoNaviVehicleType = vehicleType.key
+        activity.settingViewModel.saveInData("KakaoNaviVehicleType", vehicleType.key)
+        activity.binding.tvwSettingNaviTypeContent.text = "${naviType.value}-${rpOption.value}-${vehicleType.value}"
     }
 }
