@@ -57,19 +57,19 @@ public class PermissionCheckActivity extends BaseActivity{
 		}
 	}
 
-	private void exitApp2(){
+	private void releaseAppAndFinish(){
 		//App 종료 (Connector 정리)
 		if(getAppCore() != null) getAppCore().releaseInstance();
 		finish();
 	}
 
 	private boolean checkLocationPermissions(){
-		ArrayList<String> tmp_permissions = new ArrayList<>();
-		tmp_permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
-		tmp_permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+		ArrayList<String> permissions = new ArrayList<>();
+		permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
+		permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
 
 		// 3 must match the location case in onRequestPermissionsResult.
-		return TsUtil.checkRequestPermissions(this, 3, tmp_permissions);
+		return TsUtil.checkRequestPermissions(this, 3, permissions);
 	}
 
 	/**
@@ -79,22 +79,22 @@ public class PermissionCheckActivity extends BaseActivity{
 	 * comes back with code 2.
 	 */
 	private boolean checkPhonePermissions(){
-		ArrayList<String> tmp_permissions = new ArrayList<>();
+		ArrayList<String> permissions = new ArrayList<>();
 		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
-			tmp_permissions.add(Manifest.permission.READ_PHONE_NUMBERS);
-		}else tmp_permissions.add(Manifest.permission.READ_PHONE_STATE);
+			permissions.add(Manifest.permission.READ_PHONE_NUMBERS);
+		}else permissions.add(Manifest.permission.READ_PHONE_STATE);
 
 		if(Build.VERSION.SDK_INT >= 33){
-			tmp_permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
-			tmp_permissions.add(Manifest.permission.POST_NOTIFICATIONS);
+			permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+			permissions.add(Manifest.permission.POST_NOTIFICATIONS);
         }else{
-			tmp_permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+			permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
 		}
 
-		if(Build.VERSION.SDK_INT <= 28) tmp_permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		if(Build.VERSION.SDK_INT <= 28) permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-		tmp_permissions.add( Manifest.permission.CALL_PHONE);
-		return TsUtil.checkRequestPermissions(this, 2, tmp_permissions);
+		permissions.add( Manifest.permission.CALL_PHONE);
+		return TsUtil.checkRequestPermissions(this, 2, permissions);
 	}
 
 	/**
@@ -132,7 +132,7 @@ public class PermissionCheckActivity extends BaseActivity{
 							new CustomDialogListener() {
 								@Override
 								public void onOkClickListener() {
-									exitApp2();
+									releaseAppAndFinish();
 								}
 
 								@Override
