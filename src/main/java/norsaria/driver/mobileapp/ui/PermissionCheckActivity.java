@@ -84,14 +84,14 @@ public class PermissionCheckActivity extends BaseActivity{
 			permissions.add(Manifest.permission.READ_PHONE_NUMBERS);
 		}else permissions.add(Manifest.permission.READ_PHONE_STATE);
 
-		if(Build.VERSION.SDK_INT >= 33){
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
 			permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
 			permissions.add(Manifest.permission.POST_NOTIFICATIONS);
         }else{
 			permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
 		}
 
-		if(Build.VERSION.SDK_INT <= 28) permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
 		permissions.add( Manifest.permission.CALL_PHONE);
 		return TsUtil.checkRequestPermissions(this, 2, permissions);
@@ -340,7 +340,7 @@ public class PermissionCheckActivity extends BaseActivity{
             	// From API 29 the foreground grant results are not inspected here. The background
             	// request follows directly, and its code 4 result goes through the denial toast
             	// and on to phone permissions.
-            	if(Build.VERSION.SDK_INT >= 29) {
+            	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					//5. 백그라운드 위치정보 권한 요청
 					requestBackgroundLocation();
 				}else handleLocationPermissionResult(permissions, grantResults);
