@@ -78,13 +78,13 @@ public class PhonenumInputActivity extends BaseActivity{
 		setWaitHttpRes(false);
 		
         if(getAppCore().getAppDoc().mProcedureResult != null) {
-        	ObjProcedureResult obj = getAppCore().getAppDoc().mProcedureResult;
-        	if(1 == obj.ret_cd) {
-        		if(obj.ret_msg != null && !obj.ret_msg.equals(""))  {
-					saveFixedPhoneNum(obj.ret_msg);
+        	ObjProcedureResult result = getAppCore().getAppDoc().mProcedureResult;
+        	if(1 == result.ret_cd) {
+        		if(result.ret_msg != null && !result.ret_msg.equals(""))  {
+					saveFixedPhoneNum(result.ret_msg);
         		}//end if~
         	}else {
-        		if(obj.ret_msg != null && !obj.ret_msg.equals("")) showMessageBox(obj.ret_msg);
+        		if(result.ret_msg != null && !result.ret_msg.equals("")) showMessageBox(result.ret_msg);
         	}
         }//end if~
         getAppCore().getAppDoc().mProcedureResult = null;
@@ -99,8 +99,8 @@ public class PhonenumInputActivity extends BaseActivity{
 		setWaitHttpRes(false);
 		
 		if(getAppCore().getAppDoc().mProcedureResult != null) {
-			ObjProcedureResult obj = getAppCore().getAppDoc().mProcedureResult;
-			if(1 == obj.ret_cd) {
+			ObjProcedureResult result = getAppCore().getAppDoc().mProcedureResult;
+			if(1 == result.ret_cd) {
 				m_edt_num.setEnabled(false);
 				m_btn_check.setEnabled(true);
 				m_edt_cert.requestFocus();
@@ -110,7 +110,7 @@ public class PhonenumInputActivity extends BaseActivity{
 				m_btn_req.setText(getString(R.string.text_change));
 				if(m_count_timer != null) m_count_timer.start();
 			}//end if~
-			if(obj.ret_msg != null && !obj.ret_msg.equals("")) showMessageBox(obj.ret_msg);
+			if(result.ret_msg != null && !result.ret_msg.equals("")) showMessageBox(result.ret_msg);
 		}//end if~
 		// A refused or failed request leaves the number editable for another try.
 		if(m_is_req_type) m_edt_num.setEnabled(true);
