@@ -1372,7 +1372,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                     binding.tvMyCallMoney.text = "0"
                 }
                 else {
-                    binding.tvwMyTotalCallmoney.text = "${it.GetTotalCellMoney()}"
+                    binding.tvwMyTotalCallmoney.text = "${it.GetTotalCallMoney()}"
                     // The smaller figure is the sum of the two yesterday call-money values.
                     binding.tvMyCallMoney.text = "${it.GetYesterDayCallMoney() + it.GetYesterDayCallMoneyFirst()}"
                 }

@@ -56,7 +56,7 @@ class MainRepository(
 /** The driver's call money (DRIVER_CALL_MONEY): the balance and what yesterday's calls cost. */
 @Serializable
 data class DriverCallMoney(val total_call_money: Long = 0L, val yesterday_call_money: Long = 0L, val yesterday_call_money_first: Long = 0L) {
-    fun GetTotalCellMoney() = total_call_money
+    fun GetTotalCallMoney() = total_call_money
     fun GetYesterDayCallMoney() = yesterday_call_money
     fun GetYesterDayCallMoneyFirst() = yesterday_call_money_first
 }
