@@ -96,7 +96,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
     lateinit var drawerMenuHeaderBinding: DrawerMenuHeaderBinding
 
     private var currScreenMode: SCREEN_MODE? = null
-    private var fragmentClass: BaseFragment? = null
+    private var cachedFragment: BaseFragment? = null
     private var tabChangeListener: TabLayout.TabLayoutOnPageChangeListener? = null
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
@@ -910,13 +910,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
      * failed lookup returns null, and the next call tries again.
      */
     private fun currentFragment(): BaseFragment? {
-        if(fragmentClass == null) {
+        if(cachedFragment == null) {
             try {
-                fragmentClass = supportFragmentManager.fragments[tabSelectedItem] as BaseFragment
+                cachedFragment = supportFragmentManager.fragments[tabSelectedItem] as BaseFragment
             } catch (e: Exception) {}
         }
 
-        return fragmentClass
+        return cachedFragment
     }
 
     private fun changeScreenMode(nextMode: SCREEN_MODE) {
@@ -970,10 +970,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
             }
         }
 
-        // These assignments stay together: currentFragment() returns the cached fragmentClass, and
+        // These assignments stay together: currentFragment() returns cachedFragment, and
         // tabSelectedItem is the index it falls back on when that cache is empty.
         appCore.appDoc.setMainScreenMode(nextMode)
-        fragmentClass = fragment
+        cachedFragment = fragment
         binding.pager.currentItem = nextMode.ordinal
         tabSelectedItem = nextMode.ordinal
         currScreenMode = nextMode
