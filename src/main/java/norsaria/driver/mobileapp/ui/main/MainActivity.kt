@@ -663,10 +663,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
     private fun showDistanceDialog() {
         val dlgTitle = getString(R.string.button_distance)
         val list = appCore.appDoc.mDlgSelListDistance.list
-        val listItem = DlgKeyStringPairAdapter(this, list)
+        val listAdapter = DlgKeyStringPairAdapter(this, list)
         val view = LayoutInflater.from(this).inflate(R.layout.layout_listview, null)
         val listView = view.findViewById<ListView>(R.id.lvw_item)
-        listView.adapter = listItem
+        listView.adapter = listAdapter
         val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
             override fun onOkClickListener() {}
             override fun onCenterClickListener() {}
@@ -697,10 +697,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
     private fun showDoneSortingDialog() {
         val dlgTitle = getString(R.string.button_order_sorting)
         val list = appCore.appDoc.mDlgSelListOrderDoneSorting.list
-        val listItem = DlgKeyStringPairAdapter(this, list)
+        val listAdapter = DlgKeyStringPairAdapter(this, list)
         val view = LayoutInflater.from(this).inflate(R.layout.layout_listview, null)
         val listView = view.findViewById<ListView>(R.id.lvw_item)
-        listView.adapter = listItem
+        listView.adapter = listAdapter
         val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
             override fun onOkClickListener() {}
             override fun onCenterClickListener() {}
@@ -771,11 +771,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
             list.add(ObjKeyStringPair(pair.key, label))
         }
 
-        val listItem = DlgKeyStringPairAdapter(this, list)
+        val listAdapter = DlgKeyStringPairAdapter(this, list)
 
         val view = LayoutInflater.from(this).inflate(R.layout.layout_listview, null)
         val listView = view.findViewById<ListView>(R.id.lvw_item)
-        listView.adapter = listItem
+        listView.adapter = listAdapter
 
         val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
             override fun onOkClickListener() {}
@@ -840,10 +840,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
             (mainViewModel.loginInfo.company_driver_app_config_flag and ObjLoginInfoHttp.DRIVER_APP_CONFIG_FLAG.SHOW_ONLY_VIEW_ALL_ORDERS.value) <= 0) {
             val dlgTitle = getString(R.string.button_show_order_type)
             val list = appCore.appDoc.mDlgSelListShowOrderType.list
-            val listItem = DlgKeyStringPairAdapter(this, list)
+            val listAdapter = DlgKeyStringPairAdapter(this, list)
             val view = LayoutInflater.from(this).inflate(R.layout.layout_listview, null)
             val listView = view.findViewById<ListView>(R.id.lvw_item)
-            listView.adapter = listItem
+            listView.adapter = listAdapter
             val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
                 override fun onOkClickListener() {}
                 override fun onCenterClickListener() {}
