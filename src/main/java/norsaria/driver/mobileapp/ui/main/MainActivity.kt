@@ -284,8 +284,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                 refreshMainNotify(mainViewModel.sortTypeFlow.value)
                 displayLoading(false)
                 // 현재 프래그먼트로 이벤트 전달
-                val curFragment = currentFragment()
-                curFragment?.onRecvControllerEvent(notifyId, objData)
+                currentFragment()?.onRecvControllerEvent(notifyId, objData)
 
                 // 내정보 요청시 로그인 정보가 있으면 갱신 처리함
                 appCore?.appDoc?.mLoginInfoHttp?.let {
