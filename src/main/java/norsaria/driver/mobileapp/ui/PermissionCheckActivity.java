@@ -258,7 +258,7 @@ public class PermissionCheckActivity extends BaseActivity{
 	 */
 	protected void goNextScreen() {
 		//권한체크 성공 Flag 셋팅
-		SharedPreferences settings = getSharedPreferences("PrefData", 0);
+		SharedPreferences settings = getSharedPreferences("PrefData", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(getString(R.string.key_permission_type), 1);
 		editor.commit();

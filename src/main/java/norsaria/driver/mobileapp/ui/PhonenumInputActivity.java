@@ -179,7 +179,7 @@ public class PhonenumInputActivity extends BaseActivity{
 
 	protected void saveFixedPhoneNum(String phoneNum) {
 		//Flag 셋팅
-		SharedPreferences settings = getSharedPreferences("PrefData", 0);
+		SharedPreferences settings = getSharedPreferences("PrefData", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putString("phoneNum", phoneNum);
 		// commit writes synchronously, so the number is stored before Intro starts.

@@ -38,7 +38,7 @@ class Intro : Hilt_Intro<ActivityIntroBinding>() {
         super.onCreate(savedInstanceState)
         binding.rvwIntroStep.layoutManager = LinearLayoutManager(this)
         binding.rvwIntroStep.adapter = stepAdapter
-        val pref = getSharedPreferences("PrefData", 0)
+        val pref = getSharedPreferences("PrefData", MODE_PRIVATE)
         val phone = pref.getString("phoneNum", "").orEmpty().ifEmpty { appCore.appDoc.fixedPhoneNum }
         val step = when {
             !appCore.device.isMemberTermAgree -> TermActivity::class.java
@@ -98,7 +98,7 @@ class Intro : Hilt_Intro<ActivityIntroBinding>() {
 
     private fun onRetryStep(key: Int) {
         if (key == 1) return login()
-        getSharedPreferences("PrefData", 0).edit().remove("phoneNum").commit()
+        getSharedPreferences("PrefData", MODE_PRIVATE).edit().remove("phoneNum").commit()
         appCore.appDoc.fixedPhoneNum = ""
         startActivity(Intent(this, PhonenumInputActivity::class.java))
         finish()
