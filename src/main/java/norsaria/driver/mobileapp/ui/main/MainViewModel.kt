@@ -130,7 +130,7 @@ class MainViewModel @Inject constructor(
         val pool = AppCore.getInstance()?.appDoc?.mRecvOrderPool?.list ?: emptyList()
         synchronized(this) {
             block()
-            for (o in pool) if (o.state_cd == 6 && o.order_id !in doneOrder) doneOrder.add(o.order_id)
+            for (order in pool) if (order.state_cd == 6 && order.order_id !in doneOrder) doneOrder.add(order.order_id)
             val waiting = pool.filter { it.state_cd == 2 && it.order_id !in hidden }
             val companies = selectedCompanies()
             val shown = if (isListHidden()) emptyList() else waiting.filter { isShown(it, companies) }
@@ -158,11 +158,11 @@ class MainViewModel @Inject constructor(
     private fun selectedCompanies(): Set<Int> = AppCore.getInstance()?.appDoc?.mSelCompanyList?.list?.map { it.company_id }?.toSet() ?: emptySet()
 
     /** The order type (1 own companies, 2 shared), the distance (km) and the picked companies. */
-    private fun isShown(o: ObjOrder, companies: Set<Int>): Boolean {
-        val isOwn = !isShareOrder(o.company_id)
+    private fun isShown(order: ObjOrder, companies: Set<Int>): Boolean {
+        val isOwn = !isShareOrder(order.company_id)
         return (showOrderType == 0 || (showOrderType == 1) == isOwn) &&
-            (orderDistance <= 0 || o.distance <= orderDistance * 1000) &&
-            (companies.isEmpty() || o.company_id in companies)
+            (orderDistance <= 0 || order.distance <= orderDistance * 1000) &&
+            (companies.isEmpty() || order.company_id in companies)
     }
 
     /** An order of a company outside the driver's own group (a shared order). */
@@ -188,7 +188,7 @@ class MainViewModel @Inject constructor(
         else -> list.sortedBy { it.req_datetime }
     }
 
-    private fun toModel(o: ObjOrder) = OrderModel.Order().apply { setOrder(o) }
+    private fun toModel(order: ObjOrder) = OrderModel.Order().apply { setOrder(order) }
 
     /** The sync login may have been answered while Intro was still the screen: then the orders are asked for here. */
     private fun requestStateOnce() {

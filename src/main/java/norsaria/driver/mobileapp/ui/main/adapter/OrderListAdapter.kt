@@ -65,31 +65,31 @@ class OrderListAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val o = items[position]
-        val cost = o.getCustomerPayTypeString(false) + " · 배달료 " + o.getCalculationShopCost()
+        val order = items[position]
+        val cost = order.getCustomerPayTypeString(false) + " · 배달료 " + order.getCalculationShopCost()
         when (val b = holder.binding) {
             is RvItemMainOrderListBinding -> {
-                b.tvwShopName.text = o.shopName
-                b.tvwDistance.text = String.format(Locale.KOREA, "%.1fkm", o.distance / 1000.0)
-                b.tvwArvLocate.text = o.arvLocateName
+                b.tvwShopName.text = order.shopName
+                b.tvwDistance.text = String.format(Locale.KOREA, "%.1fkm", order.distance / 1000.0)
+                b.tvwArvLocate.text = order.arvLocateName
                 b.tvwCost.text = cost
-                b.tvwCompany.text = o.companyName
-                b.btnMap.setOnClickListener { onMap(o) }
+                b.tvwCompany.text = order.companyName
+                b.btnMap.setOnClickListener { onMap(order) }
             }
             is RvItemMainOrderRunBinding -> {
-                b.tvwState.setText(ObjOrder.getStateStringId(o.stateCd))
-                b.tvwShopName.text = o.shopName
-                b.tvwArvLocate.text = o.arvLocateName
+                b.tvwState.setText(ObjOrder.getStateStringId(order.stateCd))
+                b.tvwShopName.text = order.shopName
+                b.tvwArvLocate.text = order.arvLocateName
                 b.tvwCost.text = cost
             }
             is RvItemMainOrderDoneBinding -> {
-                b.tvwShopName.text = o.shopName
-                b.tvwArvLocate.text = o.arvLocateName
+                b.tvwShopName.text = order.shopName
+                b.tvwArvLocate.text = order.arvLocateName
                 b.tvwCost.text = cost
             }
         }
-        holder.style(textSize, if (isShared(o)) shareColor else 0)
-        holder.binding.root.setOnClickListener { onClick(o) }
+        holder.style(textSize, if (isShared(order)) shareColor else 0)
+        holder.binding.root.setOnClickListener { onClick(order) }
     }
 
     override fun getItemCount() = items.size

@@ -89,8 +89,8 @@ class MainOrderListTabFragment : Hilt_MainOrderListTabFragment<FragmentMainOrder
 
     /** Logs that the driver looked at the order (ORDER_RECV_LOG). */
     fun markOrderTouched(order: OrderModel.Order) {
-        val o = getAppCore().appDoc.mRecvOrderPool[order.orderId] ?: return
-        (requireActivity() as BaseActivity<*>).sendOrderLog(o.order_id, o.order_biz_date, o.state_cd, o.driver_order_flag, 0, 1, o.req_datetime)
+        val record = getAppCore().appDoc.mRecvOrderPool[order.orderId] ?: return
+        (requireActivity() as BaseActivity<*>).sendOrderLog(record.order_id, record.order_biz_date, record.state_cd, record.driver_order_flag, 0, 1, record.req_datetime)
     }
 
     companion object {
