@@ -41,12 +41,12 @@ class MainRepository(
 
     /** Hands in the card payments kept while the server could not be reached. */
     suspend fun saveOrderCardPayResult() {
-        for (r in cardPayDao.getUnsent()) {
+        for (payment in cardPayDao.getUnsent()) {
             try {
-                retrofitService.saveOrderCardPayResultFields(modelJson.decodeFromString<Map<String, String>>(r.fields))
+                retrofitService.saveOrderCardPayResultFields(modelJson.decodeFromString<Map<String, String>>(payment.fields))
             } catch (e: HttpException) { // refused: an answer all the same, so it neither goes again nor holds back the others
             }
-            cardPayDao.markSent(r.id)
+            cardPayDao.markSent(payment.id)
         }
     }
 
