@@ -43,8 +43,9 @@ public class PermissionCheckActivity extends BaseActivity{
 	private Button m_btn_ok;
 
 	/**
-	 * Handler for the OK button. goNextScreen runs here only when both checks return true.
-	 * Otherwise the flow continues from onRequestPermissionsResult.
+	 * Handler for the OK button. goNextScreen runs here only when the phone check returns true
+	 * after the location check has returned true, now or on an earlier press. Otherwise the flow
+	 * continues from onRequestPermissionsResult.
 	 */
 	private void proceedAfterLocation(){
 		if(checkLocationPermissions()){
