@@ -43,8 +43,9 @@ public class PermissionCheckActivity extends BaseActivity{
 	private Button m_btn_ok;
 
 	/**
-	 * Handler for the OK button. goNextScreen runs here only when both checks return true.
-	 * Otherwise the flow continues from onRequestPermissionsResult.
+	 * Handler for the OK button. goNextScreen runs here only when the phone check returns true
+	 * after the location check has returned true, now or on an earlier press. Otherwise the flow
+	 * continues from onRequestPermissionsResult.
 	 */
 	private void proceedAfterLocation(){
 		if(checkLocationPermissions()){
@@ -57,19 +58,19 @@ public class PermissionCheckActivity extends BaseActivity{
 		}
 	}
 
-	private void exitApp2(){
+	private void releaseAppAndFinish(){
 		//App 종료 (Connector 정리)
 		if(getAppCore() != null) getAppCore().releaseInstance();
 		finish();
 	}
 
 	private boolean checkLocationPermissions(){
-		ArrayList<String> tmp_permissions = new ArrayList<>();
-		tmp_permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
-		tmp_permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
+		ArrayList<String> permissions = new ArrayList<>();
+		permissions.add(Manifest.permission.ACCESS_FINE_LOCATION);
+		permissions.add(Manifest.permission.ACCESS_COARSE_LOCATION);
 
 		// 3 must match the location case in onRequestPermissionsResult.
-		return TsUtil.checkRequestPermissions(this, 3, tmp_permissions);
+		return TsUtil.checkRequestPermissions(this, 3, permissions);
 	}
 
 	/**
@@ -79,22 +80,22 @@ public class PermissionCheckActivity extends BaseActivity{
 	 * comes back with code 2.
 	 */
 	private boolean checkPhonePermissions(){
-		ArrayList<String> tmp_permissions = new ArrayList<>();
+		ArrayList<String> permissions = new ArrayList<>();
 		if(Build.VERSION.SDK_INT > Build.VERSION_CODES.Q){
-			tmp_permissions.add(Manifest.permission.READ_PHONE_NUMBERS);
-		}else tmp_permissions.add(Manifest.permission.READ_PHONE_STATE);
+			permissions.add(Manifest.permission.READ_PHONE_NUMBERS);
+		}else permissions.add(Manifest.permission.READ_PHONE_STATE);
 
-		if(Build.VERSION.SDK_INT >= 33){
-			tmp_permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
-			tmp_permissions.add(Manifest.permission.POST_NOTIFICATIONS);
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
+			permissions.add(Manifest.permission.READ_MEDIA_IMAGES);
+			permissions.add(Manifest.permission.POST_NOTIFICATIONS);
         }else{
-			tmp_permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+			permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
 		}
 
-		if(Build.VERSION.SDK_INT <= 28) tmp_permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+		if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.P) permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-		tmp_permissions.add( Manifest.permission.CALL_PHONE);
-		return TsUtil.checkRequestPermissions(this, 2, tmp_permissions);
+		permissions.add( Manifest.permission.CALL_PHONE);
+		return TsUtil.checkRequestPermissions(this, 2, permissions);
 	}
 
 	/**
@@ -132,7 +133,7 @@ public class PermissionCheckActivity extends BaseActivity{
 							new CustomDialogListener() {
 								@Override
 								public void onOkClickListener() {
-									exitApp2();
+									releaseAppAndFinish();
 								}
 
 								@Override
@@ -258,7 +259,7 @@ public class PermissionCheckActivity extends BaseActivity{
 	 */
 	protected void goNextScreen() {
 		//권한체크 성공 Flag 셋팅
-		SharedPreferences settings = getSharedPreferences("PrefData", 0);
+		SharedPreferences settings = getSharedPreferences("PrefData", MODE_PRIVATE);
 		SharedPreferences.Editor editor = settings.edit();
 		editor.putInt(getString(R.string.key_permission_type), 1);
 		editor.commit();
@@ -340,7 +341,7 @@ public class PermissionCheckActivity extends BaseActivity{
             	// From API 29 the foreground grant results are not inspected here. The background
             	// request follows directly, and its code 4 result goes through the denial toast
             	// and on to phone permissions.
-            	if(Build.VERSION.SDK_INT >= 29) {
+            	if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 					//5. 백그라운드 위치정보 권한 요청
 					requestBackgroundLocation();
 				}else handleLocationPermissionResult(permissions, grantResults);

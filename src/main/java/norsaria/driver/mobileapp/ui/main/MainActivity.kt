@@ -53,6 +53,7 @@ import norsaria.driver.mobileapp.`object`.ObjLoginInfoHttp
 import norsaria.driver.mobileapp.`object`.ObjMessageData
 import norsaria.driver.mobileapp.`object`.ObjNoticeList
 import norsaria.driver.mobileapp.protocol_real.PK_BASE_REAL
+import norsaria.driver.mobileapp.protocol_real.ProtocolRealDriverApp
 import norsaria.driver.mobileapp.protocol_rest.ProtocolHttpRest
 import norsaria.driver.mobileapp.protocol_rest.ProtocolHttpRest.HTTP
 import norsaria.driver.mobileapp.protocol_sync.PK_BASE_SYNC
@@ -95,7 +96,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
     lateinit var drawerMenuHeaderBinding: DrawerMenuHeaderBinding
 
     private var currScreenMode: SCREEN_MODE? = null
-    private var fragmentClass: BaseFragment? = null
+    private var cachedFragment: BaseFragment? = null
     private var tabChangeListener: TabLayout.TabLayoutOnPageChangeListener? = null
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
@@ -174,14 +175,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         val objSyncPacket = objData as PK_BASE_SYNC
         // Only the loading indicator is cleared here. Reconnecting is left to the one-second timer
         // started in onCreate.
-        if(objSyncPacket.getHeadCmd().toInt() == 7001) {	//소켓접속 실패시 처리함수
+        if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_CONNECT_FAIL) {	//소켓접속 실패시 처리함수
             displayLoading(false)
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x03EA) { //접속 성공시 처리함수
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_LOGIN_RES) { //접속 성공시 처리함수
             // As soon as the socket connects, the current state is requested using the login key
             // and mobile number.
             val syncCmd = ProtocolSyncDriverApp.PK_STATE_INFO_REQ(appCore.appDoc.mLoginInKey, appCore.appDoc.loginMobileNo)
             appCore.syncServer.sendPacketToSocketServer(syncCmd)
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x044D) {	// 주문 추가
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_ORDER_ADD) {	// 주문 추가
             val objRecv: ProtocolSyncDriverApp.PK_ORDER_ADD = objData as ProtocolSyncDriverApp.PK_ORDER_ADD
             // An order with state code 2 goes to the general order list; any other state code is
             // treated as the driver's own order.
@@ -189,10 +190,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                 mainViewModel.addOrder(objRecv.m_order_id)
             else
                 mainViewModel.addMyOrder(objRecv.m_order_id)
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x044E) {	//주문 삭제
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_ORDER_DEL) {	//주문 삭제
             val objRecv: ProtocolSyncDriverApp.PK_ORDER_DEL = objData as ProtocolSyncDriverApp.PK_ORDER_DEL
             mainViewModel.delOrder(objRecv.m_order_id)
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x04BC) {	//주문배차요청결과
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_DRIVER_BAECHA_RES) {	//주문배차요청결과
             displayLoading(false,false)
             val objRecv: ProtocolSyncDriverApp.PK_DRIVER_BAECHA_RES = objData as ProtocolSyncDriverApp.PK_DRIVER_BAECHA_RES
             if(0 < objRecv.m_order_id) {
@@ -227,7 +228,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                     }
                 }
             }
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x04C6) {	//접수요청결과
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_ORDER_RUN_RES) {	//접수요청결과
             val objRecv: ProtocolSyncDriverApp.PK_ORDER_RUN_RES = objData as ProtocolSyncDriverApp.PK_ORDER_RUN_RES
             displayLoading(false,false)
             if(0 < objRecv.m_order_id) {
@@ -248,7 +249,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                 // positive.
                 objRecv.m_msg_body?.let { if(it.isNotEmpty()) appCore.showToast(objRecv.m_msg_body) }
             }
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x04B1) {	//서버에서 주문 전송 응답
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_SERVER_BAECHA_ASSIGN) {	//서버에서 주문 전송 응답
             val objRecv: ProtocolSyncDriverApp.PK_SERVER_BAECHA_ASSIGN = objData as ProtocolSyncDriverApp.PK_SERVER_BAECHA_ASSIGN
             mainViewModel.addMyOrder(objRecv.m_order_id)
             displayLoading(false, false)
@@ -258,11 +259,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                 val nextScreenMode = appCore.appDoc.popNextMainScreenMode()
                 moveToScreenMode(nextScreenMode)
             }
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x04D0) { //주문 상태 보류로 변경
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_ORDER_HOLD_RES) { //주문 상태 보류로 변경
             val objRecv: ProtocolSyncDriverApp.PK_ORDER_HOLD_RES = objData as ProtocolSyncDriverApp.PK_ORDER_HOLD_RES
             //보류 상태로 업데이트
             mainViewModel.updateOrderState(objRecv.m_order_id, 5)
-        } else if(objSyncPacket.getHeadCmd().toInt() == 0x04DA) {
+        } else if(objSyncPacket.getHeadCmd().toInt() == ProtocolSyncDriverApp.CMD_ORDER_DONE_RES) {
             val objRecv: ProtocolSyncDriverApp.PK_ORDER_DONE_RES = objData as ProtocolSyncDriverApp.PK_ORDER_DONE_RES
             //완료 상태로 업데이트
             mainViewModel.updateOrderState(objRecv.m_order_id,6)
@@ -280,14 +281,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
             }
             HTTP.NOTICEBOARD_LIST -> handleNoticeBoard()
             HTTP.DRIVER_LOGIN_INFO -> {
-                // The sort type flow holds a Number, so it is converted to Int before being used
-                // as a sort key.
-                val nSortType: Int = (mainViewModel.sortTypeFlow.value as Number).toInt()
-                refreshMainNotify(nSortType)
+                refreshMainNotify(mainViewModel.sortTypeFlow.value)
                 displayLoading(false)
                 // 현재 프래그먼트로 이벤트 전달
-                val curFragment = currentFragment()
-                curFragment?.onRecvControllerEvent(notifyId, objData)
+                currentFragment()?.onRecvControllerEvent(notifyId, objData)
 
                 // 내정보 요청시 로그인 정보가 있으면 갱신 처리함
                 appCore?.appDoc?.mLoginInfoHttp?.let {
@@ -382,7 +379,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                         appCore.appDoc.addSelCompanyList(item)
                     }
                 }
-                refreshMainNotify((mainViewModel.sortTypeFlow.value as Number).toInt())
+                refreshMainNotify(mainViewModel.sortTypeFlow.value)
             }
         }
     }
@@ -428,7 +425,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
      * objPair is (total count, filtered count). The combine in onCreate swaps its arguments to
      * build it in that order.
      */
-    fun updateOrderListCount(objPair: Pair<*, *>) {
+    fun updateOrderListCount(objPair: Pair<Int, Int>) {
         val tvwTitle = tvwTabTextArray[SCREEN_MODE.ORDER_LIST.ordinal]
         tvwTitle?.let { tvw ->
             if(mainViewModel.loginInfo.driver_attend == 0) {
@@ -440,8 +437,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                     if((appCore?.appDoc?.mCompanyBaechaOrders?.size ?: 0) > 0) {
                         tvw.text = "0"
                     } else {
-                        val allOrderCount = (objPair.first as Number).toInt()
-                        val filteredOrderCount = (objPair.second as Number).toInt()
+                        val allOrderCount = objPair.first
+                        val filteredOrderCount = objPair.second
                         // A negative filtered count means no filter, so only the total is shown.
                         // Examples: (12, -1) shows "12"; (12, 5) shows "5 (12)".
                         tvw.text = if(filteredOrderCount < 0) {
@@ -451,8 +448,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                         }
                     }
                 } else {
-                    val allOrderCount = (objPair.first as Number).toInt()
-                    val filteredOrderCount = (objPair.second as Number).toInt()
+                    val allOrderCount = objPair.first
+                    val filteredOrderCount = objPair.second
                     tvw.text = if(filteredOrderCount < 0) {
                         allOrderCount.toString()
                     } else {
@@ -534,11 +531,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
 
         val dlgTitle = getString(R.string.select_user_company)
         val view = LayoutInflater.from(this).inflate(R.layout.layout_company_check_listview, null)
-        val tvwOrderTitle = view.findViewById<View>(R.id.tvwOrderCompany) as TextView
-        val tvwShareTitle = view.findViewById<View>(R.id.tvwShareCompany) as TextView
-        val rvwOrder = view.findViewById<View>(R.id.recyclerOrderView) as CustomRecyclerView
+        val tvwOrderTitle = view.findViewById<TextView>(R.id.tvwOrderCompany)
+        val tvwShareTitle = view.findViewById<TextView>(R.id.tvwShareCompany)
+        val rvwOrder = view.findViewById<CustomRecyclerView>(R.id.recyclerOrderView)
         rvwOrder.setHasFixedSize(true)
-        val rvwShare = view.findViewById<View>(R.id.recyclerShareView) as CustomRecyclerView
+        val rvwShare = view.findViewById<CustomRecyclerView>(R.id.recyclerShareView)
         rvwShare.setHasFixedSize(true)
         rvwOrder.layoutManager = CustomLinearLayoutManager(this)
         rvwShare.layoutManager = CustomLinearLayoutManager(this)
@@ -611,8 +608,8 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                         appCore.appDoc.mSelCompanyList = ObjCompanyList()
                     }
                     appCore.clearSelCompanyList()
-                    val adapter = companyOrderAdapter!!
-                    for (item in adapter.list) {
+                    val orderAdapter = companyOrderAdapter!!
+                    for (item in orderAdapter.list) {
                         // Items with company_id 0 or less are never saved or selected.
                         if(item.is_show && item.company_id > 0) {
                             appCore.saveSelCompanyList(item.company_id)
@@ -620,14 +617,14 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                         }
                     }
 
-                    val adapter2 = companyShareAdapter!!
-                    for (item in adapter2.list) {
+                    val shareAdapter = companyShareAdapter!!
+                    for (item in shareAdapter.list) {
                         if(item.is_show && item.company_id > 0) {
                             appCore.saveSelCompanyList(item.company_id)
                             appCore.appDoc.addSelCompanyList(item)
                         }
                     }
-                    refreshMainNotify((mainViewModel.sortTypeFlow.value as Number).toInt())
+                    refreshMainNotify(mainViewModel.sortTypeFlow.value)
                     mainViewModel.setOrderListView()
                 }
 
@@ -636,7 +633,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                     customDialog = null
                     appCore.appDoc.clearSelComopanyList()
                     appCore?.clearSelCompanyList()
-                    refreshMainNotify((mainViewModel.sortTypeFlow.value as Number).toInt())
+                    refreshMainNotify(mainViewModel.sortTypeFlow.value)
                     mainViewModel.setOrderListView()
                 }
 
@@ -665,16 +662,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
     private fun showDistanceDialog() {
         val dlgTitle = getString(R.string.button_distance)
         val list = appCore.appDoc.mDlgSelListDistance.list
-        val listItem = DlgKeyStringPairAdapter(this, list)
+        val listAdapter = DlgKeyStringPairAdapter(this, list)
         val view = LayoutInflater.from(this).inflate(R.layout.layout_listview, null)
-        val listView = view.findViewById<View>(R.id.lvw_item) as ListView
-        listView.adapter = listItem
+        val listView = view.findViewById<ListView>(R.id.lvw_item)
+        listView.adapter = listAdapter
         val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
             override fun onOkClickListener() {}
             override fun onCenterClickListener() {}
             override fun onCancelClickListener() {}
         }, view)
-        listView.setOnItemClickListener { adapterView, view1, position, id ->
+        listView.setOnItemClickListener { _, _, _, id ->
             if(customDialog != null && customDialog?.isShowing == true) {
                 customDialog?.dismiss()
             }
@@ -699,16 +696,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
     private fun showDoneSortingDialog() {
         val dlgTitle = getString(R.string.button_order_sorting)
         val list = appCore.appDoc.mDlgSelListOrderDoneSorting.list
-        val listItem = DlgKeyStringPairAdapter(this, list)
+        val listAdapter = DlgKeyStringPairAdapter(this, list)
         val view = LayoutInflater.from(this).inflate(R.layout.layout_listview, null)
-        val listView = view.findViewById<View>(R.id.lvw_item) as ListView
-        listView.adapter = listItem
+        val listView = view.findViewById<ListView>(R.id.lvw_item)
+        listView.adapter = listAdapter
         val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
             override fun onOkClickListener() {}
             override fun onCenterClickListener() {}
             override fun onCancelClickListener() {}
         }, view)
-        listView.setOnItemClickListener { adapterView, view1, position, id ->
+        listView.setOnItemClickListener { _, _, _, id ->
             if(customDialog != null && customDialog?.isShowing == true) {
                 customDialog?.dismiss()
             }
@@ -744,7 +741,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         )
 
         val view = LayoutInflater.from(this).inflate(R.layout.layout_recycler_view, null)
-        val rvw = view.findViewById<View>(R.id.recycler_view) as RecyclerView
+        val rvw = view.findViewById<RecyclerView>(R.id.recycler_view)
         rvw.setHasFixedSize(false)
         val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
             override fun onOkClickListener() {}
@@ -769,15 +766,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         for(pair in sourceList) {
             // The current sort is marked with " <<<" on copies of the items, so the shared source
             // list keeps its labels unchanged.
-            val label = if(pair.key == (mainViewModel.sortTypeFlow.value as Number).toInt()) pair.value + " <<<" else pair.value
+            val label = if(pair.key == mainViewModel.sortTypeFlow.value) pair.value + " <<<" else pair.value
             list.add(ObjKeyStringPair(pair.key, label))
         }
 
-        val listItem = DlgKeyStringPairAdapter(this, list)
+        val listAdapter = DlgKeyStringPairAdapter(this, list)
 
         val view = LayoutInflater.from(this).inflate(R.layout.layout_listview, null)
-        val listView = view.findViewById<View>(R.id.lvw_item) as ListView
-        listView.adapter = listItem
+        val listView = view.findViewById<ListView>(R.id.lvw_item)
+        listView.adapter = listAdapter
 
         val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
             override fun onOkClickListener() {}
@@ -842,16 +839,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
             (mainViewModel.loginInfo.company_driver_app_config_flag and ObjLoginInfoHttp.DRIVER_APP_CONFIG_FLAG.SHOW_ONLY_VIEW_ALL_ORDERS.value) <= 0) {
             val dlgTitle = getString(R.string.button_show_order_type)
             val list = appCore.appDoc.mDlgSelListShowOrderType.list
-            val listItem = DlgKeyStringPairAdapter(this, list)
+            val listAdapter = DlgKeyStringPairAdapter(this, list)
             val view = LayoutInflater.from(this).inflate(R.layout.layout_listview, null)
-            val listView = view.findViewById<View>(R.id.lvw_item) as ListView
-            listView.adapter = listItem
+            val listView = view.findViewById<ListView>(R.id.lvw_item)
+            listView.adapter = listAdapter
             val customDialog = createMessageBox(dlgTitle,"", object: CustomDialogListener {
                 override fun onOkClickListener() {}
                 override fun onCenterClickListener() {}
                 override fun onCancelClickListener() { }
             }, view)
-            listView.setOnItemClickListener { adapterView, view1, position, id ->
+            listView.setOnItemClickListener { _, _, _, id ->
                 if(customDialog != null && customDialog?.isShowing == true) {
                     customDialog?.dismiss()
                 }
@@ -875,8 +872,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         if (!isFinishing && !LocationManager.isGpsUseOn(this)) {
             appCore.showToast(getString(R.string.need_gps_check))
         }
-        val nSortType: Int = (mainViewModel.sortTypeFlow.value as Number).toInt()
-        refreshMainNotify(nSortType)
+        refreshMainNotify(mainViewModel.sortTypeFlow.value)
     }
 
     private fun restoreFilterLabels() {
@@ -913,13 +909,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
      * failed lookup returns null, and the next call tries again.
      */
     private fun currentFragment(): BaseFragment? {
-        if(fragmentClass == null) {
+        if(cachedFragment == null) {
             try {
-                fragmentClass = supportFragmentManager.fragments[tabSelectedItem] as BaseFragment
+                cachedFragment = supportFragmentManager.fragments[tabSelectedItem] as BaseFragment
             } catch (e: Exception) {}
         }
 
-        return fragmentClass
+        return cachedFragment
     }
 
     private fun changeScreenMode(nextMode: SCREEN_MODE) {
@@ -973,10 +969,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
             }
         }
 
-        // These assignments stay together: currentFragment() returns the cached fragmentClass, and
+        // These assignments stay together: currentFragment() returns cachedFragment, and
         // tabSelectedItem is the index it falls back on when that cache is empty.
         appCore.appDoc.setMainScreenMode(nextMode)
-        fragmentClass = fragment
+        cachedFragment = fragment
         binding.pager.currentItem = nextMode.ordinal
         tabSelectedItem = nextMode.ordinal
         currScreenMode = nextMode
@@ -1120,15 +1116,15 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         tabSelectedListener = object : TabLayout.OnTabSelectedListener {
             // Reselecting also calls selectTab, but changeScreenMode returns at once when the mode
             // is unchanged, so this is cheap.
-            override fun onTabReselected(p0: TabLayout.Tab?) {
-                p0?.let { tab -> selectTab(tab.position) }
+            override fun onTabReselected(tab: TabLayout.Tab?) {
+                tab?.let { selectTab(it.position) }
             }
 
-            override fun onTabSelected(p0: TabLayout.Tab?) {
-                p0?.let { tab -> selectTab(tab.position) }
+            override fun onTabSelected(tab: TabLayout.Tab?) {
+                tab?.let { selectTab(it.position) }
             }
 
-            override fun onTabUnselected(p0: TabLayout.Tab?) {}
+            override fun onTabUnselected(tab: TabLayout.Tab?) {}
         }
         binding.tabs.addOnTabSelectedListener(tabSelectedListener!!)
     }
@@ -1329,7 +1325,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         val objBaseReal = objData as PK_BASE_REAL
         // This is the same numeric command as the sync-side run result, but it arrives on the
         // real-time socket and is handled only as chat data.
-        if(objBaseReal.getHeadCmd().toInt() == 0x04C6) {
+        if(objBaseReal.getHeadCmd().toInt() == ProtocolRealDriverApp.CMD_CHAT_DATA) {
             // 채팅 데이터 수신 처리
             mainViewModel.setReadChatData()
         }
@@ -1375,7 +1371,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                     binding.tvMyCallMoney.text = "0"
                 }
                 else {
-                    binding.tvwMyTotalCallmoney.text = "${it.GetTotalCellMoney()}"
+                    binding.tvwMyTotalCallmoney.text = "${it.GetTotalCallMoney()}"
                     // The smaller figure is the sum of the two yesterday call-money values.
                     binding.tvMyCallMoney.text = "${it.GetYesterDayCallMoney() + it.GetYesterDayCallMoneyFirst()}"
                 }
@@ -1635,8 +1631,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
                 return
             }
             APP_NOTIFY.SCREEN_DATA_RELOAD -> {
-                val nSortType: Int = (mainViewModel.sortTypeFlow.value as Number).toInt()
-                refreshMainNotify(nSortType)
+                refreshMainNotify(mainViewModel.sortTypeFlow.value)
                 mainViewModel.setOrderListView()
                 return
             }
@@ -1665,7 +1660,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainSlideBinding>(), View.OnClick
         // The sort type is set only when it differs from appDoc, so an unchanged value does not
         // emit again. Options and lists are re-pushed on every resume.
         appCore?.appDoc?.let { appDoc ->
-            if(appDoc.mOrderSort != (mainViewModel.sortTypeFlow.value as Number).toInt()) {
+            if(appDoc.mOrderSort != mainViewModel.sortTypeFlow.value) {
                 mainViewModel.setOrderSortType(appDoc.mOrderSort)
             }
             mainViewModel.setOption(appDoc.mOption)

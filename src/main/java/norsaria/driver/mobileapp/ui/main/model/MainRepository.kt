@@ -41,12 +41,12 @@ class MainRepository(
 
     /** Hands in the card payments kept while the server could not be reached. */
     suspend fun saveOrderCardPayResult() {
-        for (r in cardPayDao.getUnsent()) {
+        for (payment in cardPayDao.getUnsent()) {
             try {
-                retrofitService.saveOrderCardPayResultFields(modelJson.decodeFromString<Map<String, String>>(r.fields))
+                retrofitService.saveOrderCardPayResultFields(modelJson.decodeFromString<Map<String, String>>(payment.fields))
             } catch (e: HttpException) { // refused: an answer all the same, so it neither goes again nor holds back the others
             }
-            cardPayDao.markSent(r.id)
+            cardPayDao.markSent(payment.id)
         }
     }
 
@@ -56,7 +56,7 @@ class MainRepository(
 /** The driver's call money (DRIVER_CALL_MONEY): the balance and what yesterday's calls cost. */
 @Serializable
 data class DriverCallMoney(val total_call_money: Long = 0L, val yesterday_call_money: Long = 0L, val yesterday_call_money_first: Long = 0L) {
-    fun GetTotalCellMoney() = total_call_money
+    fun GetTotalCallMoney() = total_call_money
     fun GetYesterDayCallMoney() = yesterday_call_money
     fun GetYesterDayCallMoneyFirst() = yesterday_call_money_first
 }
