@@ -34,7 +34,7 @@ import norsaria.driver.mobileapp.ui.base.BaseActivity
 
 class MyInfoActivity: BaseActivity<ActivityMyInfoBinding>()
 {
-    private var recentMonthData: StatisticsInfoList? = null
+    private var recent3MonthsData: StatisticsInfoList? = null
     private var trendByDayData: StatisticsInfoList? = null
 
     // 기본값은 최근 7일.
@@ -69,10 +69,9 @@ class MyInfoActivity: BaseActivity<ActivityMyInfoBinding>()
                     tvDriverInfoBtnCompleteOrderStatisticsRecent3Months.typeface = Typeface.DEFAULT_BOLD
                     tvDriverInfoBtnCompleteOrderStatisticsRecent3Months.setBackgroundResource(R.drawable.drawer_header_button_enabled)
 
-                    // This is filled only while empty. The slot holds the 3-month result despite
-                    // its name.
-                    if (recentMonthData == null) {
-                        recentMonthData = statisticsInfo
+                    // This is filled only while empty.
+                    if (recent3MonthsData == null) {
+                        recent3MonthsData = statisticsInfo
                     }
                 }
 
@@ -404,7 +403,7 @@ class MyInfoActivity: BaseActivity<ActivityMyInfoBinding>()
         // changes only once the response arrives.
         if (activity.currentStatisticsType == StatisticsType.RECENT_3MONTHS) return
 
-        activity.recentMonthData?.let { data ->
+        activity.recent3MonthsData?.let { data ->
             activity.currentStatisticsType = StatisticsType.RECENT_3MONTHS
             activity.showStatistics(data)
         } ?: run {
