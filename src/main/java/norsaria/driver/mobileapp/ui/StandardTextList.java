@@ -154,9 +154,9 @@ public class StandardTextList extends BaseActivity implements View.OnClickListen
                 m_rv_adapter.clearItem();
 
                 // Null entries are skipped and never reach the adapter.
-                for( ObjKeyStringPair station : vecStandardTextList ){
-                    if( station != null){
-                        m_rv_adapter.addItem( station );
+                for( ObjKeyStringPair standardText : vecStandardTextList ){
+                    if( standardText != null){
+                        m_rv_adapter.addItem( standardText );
                     }
                 }
             }
