@@ -27,7 +27,6 @@ import norsaria.driver.mobileapp.custom.CustomLinearLayoutManager;
 import norsaria.driver.mobileapp.databinding.ActivitySendMsgToCompanyBinding;
 import norsaria.driver.mobileapp.event.IAppNotify;
 import norsaria.driver.mobileapp.object.ObjCompanyList;
-import norsaria.driver.mobileapp.object.ObjKeyStringPair;
 import norsaria.driver.mobileapp.object.ObjSendMsgTarget;
 import norsaria.driver.mobileapp.protocol_rest.ProtocolHttpRest;
 import norsaria.driver.mobileapp.ui.adapter.DlgStandardTextListAdapter;
@@ -80,7 +79,7 @@ public class SendMsgToCompanyActivity extends BaseActivity
 
 				@Override
 				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-					String body = ((ObjKeyStringPair) getAppCore().getAppDoc().mStandardTextList.getList().get(arg2)).value;
+					String body = getAppCore().getAppDoc().mStandardTextList.getList().get(arg2).value;
 					setMessageBody(body);
 					if (m_custom_dlg != null) m_custom_dlg.dismiss();
 					m_custom_dlg = null;

@@ -25,7 +25,6 @@ import norsaria.driver.mobileapp.custom.CustomDialog;
 import norsaria.driver.mobileapp.custom.CustomDialogListener;
 import norsaria.driver.mobileapp.databinding.ActivitySendMsgToShopBinding;
 import norsaria.driver.mobileapp.event.IAppNotify;
-import norsaria.driver.mobileapp.object.ObjKeyStringPair;
 import norsaria.driver.mobileapp.object.ObjSendMsgTarget;
 import norsaria.driver.mobileapp.protocol_rest.ProtocolHttpRest;
 import norsaria.driver.mobileapp.ui.adapter.DlgStandardTextListAdapter;
@@ -64,7 +63,7 @@ public class SendMsgToShopActivity extends BaseActivity implements View.OnClickL
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The list is read again at click time, so position must still match the list
                     // the adapter was built from.
-                    String standard_text = ((ObjKeyStringPair) getAppCore().getAppDoc().mStandardTextList.getList().get(position)).value;
+                    String standard_text = getAppCore().getAppDoc().mStandardTextList.getList().get(position).value;
                     setMessageBody(standard_text);
                     // Clearing the field lets the standard text button open the popup again.
                     if (m_custom_dlg != null) m_custom_dlg.dismiss();

@@ -23,7 +23,6 @@ import norsaria.driver.mobileapp.custom.CustomDialog;
 import norsaria.driver.mobileapp.custom.CustomDialogListener;
 import norsaria.driver.mobileapp.databinding.ActivitySendSmsToCustomerBinding;
 import norsaria.driver.mobileapp.event.IAppNotify;
-import norsaria.driver.mobileapp.object.ObjKeyStringPair;
 import norsaria.driver.mobileapp.protocol_rest.ProtocolHttpRest;
 import norsaria.driver.mobileapp.tsutility.TsUtil;
 import norsaria.driver.mobileapp.ui.adapter.DlgStandardTextListAdapter;
@@ -59,7 +58,7 @@ public class SendSmsToCustomerActivity extends BaseActivity implements View.OnCl
             gvw_standard_text.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    String standard_text = ((ObjKeyStringPair) getAppCore().getAppDoc().mStandardTextList.getList().get(position)).value;
+                    String standard_text = getAppCore().getAppDoc().mStandardTextList.getList().get(position).value;
                     setMessageBody(standard_text);
                     if (m_custom_dlg != null) m_custom_dlg.dismiss();
                     m_custom_dlg = null;
