@@ -23,7 +23,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -694,7 +693,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
      * toolbar layout are seen.
      */
     private void setupToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -707,10 +706,10 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
             actionBar.setDisplayShowHomeEnabled(false);
             actionBar.setDisplayHomeAsUpEnabled(false);
 
-            TextView tvw_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            TextView tvw_title = toolbar.findViewById(R.id.toolbar_title);
             tvw_title.setText(R.string.title_activity_help);
 
-            LinearLayout btn_back = (LinearLayout) toolbar.findViewById(R.id.toolbar_btn_back);
+            LinearLayout btn_back = toolbar.findViewById(R.id.toolbar_btn_back);
             btn_back.setOnClickListener(this);
         }
     }
@@ -722,90 +721,90 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
     @JavascriptInterface
     public void initView()
     {
-        m_wv_view = (WebView)findViewById(R.id.wv_view);
+        m_wv_view = findViewById(R.id.wv_view);
 
-        m_tvw_coopfimaps_bohum_head = (TextView)findViewById(R.id.tvw_coopfimaps_bohum_head);
-        m_tvw_coopfimaps_bohum_body = (TextView)findViewById(R.id.tvw_coopfimaps_bohum_body);
-        m_lay_coopfimaps_bohum_contant = (LinearLayout)findViewById(R.id.lay_coopfimaps_bohum_contant);
-        m_vw_coopfimaps_bohum_line = (View)findViewById(R.id.vw_coopfimaps_bohum_line);
+        m_tvw_coopfimaps_bohum_head = findViewById(R.id.tvw_coopfimaps_bohum_head);
+        m_tvw_coopfimaps_bohum_body = findViewById(R.id.tvw_coopfimaps_bohum_body);
+        m_lay_coopfimaps_bohum_contant = findViewById(R.id.lay_coopfimaps_bohum_contant);
+        m_vw_coopfimaps_bohum_line = findViewById(R.id.vw_coopfimaps_bohum_line);
 
-        m_tvw_simg_bohum_head = (TextView)findViewById(R.id.tvw_simg_bohum_head);
-        m_tvw_simg_bohum_body = (TextView)findViewById(R.id.tvw_simg_bohum_body);
-        m_lay_simg_bohum_contant = (LinearLayout)findViewById(R.id.lay_simg_bohum_contant);
-        m_vw_simg_bohum_line = (View)findViewById(R.id.vw_simg_bohum_line);
-        this.laySpidorBohumContant = (LinearLayout) this.findViewById(R.id.laySpidorBohumContant);
-        this.tvwSpidorBohumHead = (TextView) this.findViewById(R.id.tvwSpidorBohumHead);
-        this.tvwSpidorBohumBody = (TextView) this.findViewById(R.id.tvwSpidorBohumBody);
-        this.vwSpidorBohumLine = (View) this.findViewById(R.id.vwSpidorBohumLine);
+        m_tvw_simg_bohum_head = findViewById(R.id.tvw_simg_bohum_head);
+        m_tvw_simg_bohum_body = findViewById(R.id.tvw_simg_bohum_body);
+        m_lay_simg_bohum_contant = findViewById(R.id.lay_simg_bohum_contant);
+        m_vw_simg_bohum_line = findViewById(R.id.vw_simg_bohum_line);
+        this.laySpidorBohumContant = this.findViewById(R.id.laySpidorBohumContant);
+        this.tvwSpidorBohumHead = this.findViewById(R.id.tvwSpidorBohumHead);
+        this.tvwSpidorBohumBody = this.findViewById(R.id.tvwSpidorBohumBody);
+        this.vwSpidorBohumLine = this.findViewById(R.id.vwSpidorBohumLine);
 
-        m_tvw_head_0 = (TextView)findViewById(R.id.tvw_list_head_0);
-        m_tvw_body_0 = (TextView)findViewById(R.id.tvw_list_body_0);
-        m_lay_content_0 = (LinearLayout)findViewById(R.id.lay_list_content_0);
-        m_vw_line_0 = (View)findViewById(R.id.vw_list_line_0);
+        m_tvw_head_0 = findViewById(R.id.tvw_list_head_0);
+        m_tvw_body_0 = findViewById(R.id.tvw_list_body_0);
+        m_lay_content_0 = findViewById(R.id.lay_list_content_0);
+        m_vw_line_0 = findViewById(R.id.vw_list_line_0);
 
-        m_tvw_head_1 = (TextView)findViewById(R.id.tvw_list_head_1);
-        m_tvw_body_1 = (TextView)findViewById(R.id.tvw_list_body_1);
-        m_lay_content_1 = (LinearLayout)findViewById(R.id.lay_list_content_1);
-        m_vw_line_1 = (View)findViewById(R.id.vw_list_line_1);
+        m_tvw_head_1 = findViewById(R.id.tvw_list_head_1);
+        m_tvw_body_1 = findViewById(R.id.tvw_list_body_1);
+        m_lay_content_1 = findViewById(R.id.lay_list_content_1);
+        m_vw_line_1 = findViewById(R.id.vw_list_line_1);
 
-        m_tvw_head_2 = (TextView)findViewById(R.id.tvw_list_head_2);
-        m_tvw_body_2 = (TextView)findViewById(R.id.tvw_list_body_2);
-        m_lay_content_2 = (LinearLayout)findViewById(R.id.lay_list_content_2);
-        m_vw_line_2 = (View)findViewById(R.id.vw_list_line_2);
+        m_tvw_head_2 = findViewById(R.id.tvw_list_head_2);
+        m_tvw_body_2 = findViewById(R.id.tvw_list_body_2);
+        m_lay_content_2 = findViewById(R.id.lay_list_content_2);
+        m_vw_line_2 = findViewById(R.id.vw_list_line_2);
 
-        m_tvw_head_3 = (TextView)findViewById(R.id.tvw_list_head_3);
-        m_tvw_body_3 = (TextView)findViewById(R.id.tvw_list_body_3);
-        m_lay_content_3 = (LinearLayout)findViewById(R.id.lay_list_content_3);
-        m_vw_line_3 = (View)findViewById(R.id.vw_list_line_3);
+        m_tvw_head_3 = findViewById(R.id.tvw_list_head_3);
+        m_tvw_body_3 = findViewById(R.id.tvw_list_body_3);
+        m_lay_content_3 = findViewById(R.id.lay_list_content_3);
+        m_vw_line_3 = findViewById(R.id.vw_list_line_3);
 
-        m_tvw_head_4 = (TextView)findViewById(R.id.tvw_list_head_4);
-        m_tvw_body_4 = (TextView)findViewById(R.id.tvw_list_body_4);
-        m_lay_content_4 = (LinearLayout)findViewById(R.id.lay_list_content_4);
-        m_vw_line_4 = (View)findViewById(R.id.vw_list_line_4);
+        m_tvw_head_4 = findViewById(R.id.tvw_list_head_4);
+        m_tvw_body_4 = findViewById(R.id.tvw_list_body_4);
+        m_lay_content_4 = findViewById(R.id.lay_list_content_4);
+        m_vw_line_4 = findViewById(R.id.vw_list_line_4);
 
-        m_tvw_head_5 = (TextView)findViewById(R.id.tvw_list_head_5);
-        m_tvw_body_5 = (TextView)findViewById(R.id.tvw_list_body_5);
-        m_vw_line_5 = (View)findViewById(R.id.vw_list_line_5);
-        m_lay_content_5 = (LinearLayout)findViewById(R.id.lay_list_content_5);
+        m_tvw_head_5 = findViewById(R.id.tvw_list_head_5);
+        m_tvw_body_5 = findViewById(R.id.tvw_list_body_5);
+        m_vw_line_5 = findViewById(R.id.vw_list_line_5);
+        m_lay_content_5 = findViewById(R.id.lay_list_content_5);
 
-        m_tvw_head_6 = (TextView)findViewById(R.id.tvw_list_head_6);
-        m_tvw_body_6 = (TextView)findViewById(R.id.tvw_list_body_6);
-        m_vw_line_6 = (View)findViewById(R.id.vw_list_line_6);
-        m_lay_content_6 = (LinearLayout)findViewById(R.id.lay_list_content_6);
+        m_tvw_head_6 = findViewById(R.id.tvw_list_head_6);
+        m_tvw_body_6 = findViewById(R.id.tvw_list_body_6);
+        m_vw_line_6 = findViewById(R.id.vw_list_line_6);
+        m_lay_content_6 = findViewById(R.id.lay_list_content_6);
 
-        m_tvw_head_7 = (TextView)findViewById(R.id.tvw_list_head_7);
-        m_tvw_body_7 = (TextView)findViewById(R.id.tvw_list_body_7);
-        m_vw_line_7 = (View)findViewById(R.id.vw_list_line_7);
-        m_lay_content_7 = (LinearLayout)findViewById(R.id.lay_list_content_7);
+        m_tvw_head_7 = findViewById(R.id.tvw_list_head_7);
+        m_tvw_body_7 = findViewById(R.id.tvw_list_body_7);
+        m_vw_line_7 = findViewById(R.id.vw_list_line_7);
+        m_lay_content_7 = findViewById(R.id.lay_list_content_7);
 
-        m_tvw_head_8 = (TextView)findViewById(R.id.tvw_list_head_8);
-        m_tvw_body_8 = (TextView)findViewById(R.id.tvw_list_body_8);
-        m_vw_line_8 = (View)findViewById(R.id.vw_list_line_8);
-        m_lay_content_8 = (LinearLayout)findViewById(R.id.lay_list_content_8);
+        m_tvw_head_8 = findViewById(R.id.tvw_list_head_8);
+        m_tvw_body_8 = findViewById(R.id.tvw_list_body_8);
+        m_vw_line_8 = findViewById(R.id.vw_list_line_8);
+        m_lay_content_8 = findViewById(R.id.lay_list_content_8);
 
-        m_tvw_head_9 = (TextView)findViewById(R.id.tvw_list_head_9);
-        m_tvw_body_9 = (TextView)findViewById(R.id.tvw_list_body_9);
-        m_vw_line_9 = (View)findViewById(R.id.vw_list_line_9);
-        m_lay_content_9 = (LinearLayout)findViewById(R.id.lay_list_content_9);
+        m_tvw_head_9 = findViewById(R.id.tvw_list_head_9);
+        m_tvw_body_9 = findViewById(R.id.tvw_list_body_9);
+        m_vw_line_9 = findViewById(R.id.vw_list_line_9);
+        m_lay_content_9 = findViewById(R.id.lay_list_content_9);
 
-        m_tvw_head_10 = (TextView)findViewById(R.id.tvw_list_head_10);
-        m_tvw_body_10 = (TextView)findViewById(R.id.tvw_list_body_10);
-        m_vw_line_10 = (View)findViewById(R.id.vw_list_line_10);
-        m_lay_content_10 = (LinearLayout)findViewById(R.id.lay_list_content_10);
+        m_tvw_head_10 = findViewById(R.id.tvw_list_head_10);
+        m_tvw_body_10 = findViewById(R.id.tvw_list_body_10);
+        m_vw_line_10 = findViewById(R.id.vw_list_line_10);
+        m_lay_content_10 = findViewById(R.id.lay_list_content_10);
 
-        m_tvw_head_11 = (TextView)findViewById(R.id.tvw_list_head_11);
-        m_tvw_body_11 = (TextView)findViewById(R.id.tvw_list_body_11);
-        m_vw_line_11 = (View)findViewById(R.id.vw_list_line_11);
-        m_lay_content_11 = (LinearLayout)findViewById(R.id.lay_list_content_11);
+        m_tvw_head_11 = findViewById(R.id.tvw_list_head_11);
+        m_tvw_body_11 = findViewById(R.id.tvw_list_body_11);
+        m_vw_line_11 = findViewById(R.id.vw_list_line_11);
+        m_lay_content_11 = findViewById(R.id.lay_list_content_11);
 
-        m_tvw_head_12 = (TextView)findViewById(R.id.tvw_list_head_12);
-        m_tvw_body_12 = (TextView)findViewById(R.id.tvw_list_body_12);
-        m_vw_line_12 = (View)findViewById(R.id.vw_list_line_12);
-        m_lay_content_12 = (LinearLayout)findViewById(R.id.lay_list_content_12);
+        m_tvw_head_12 = findViewById(R.id.tvw_list_head_12);
+        m_tvw_body_12 = findViewById(R.id.tvw_list_body_12);
+        m_vw_line_12 = findViewById(R.id.vw_list_line_12);
+        m_lay_content_12 = findViewById(R.id.lay_list_content_12);
 
-        m_lay_data_empty = (LinearLayout)findViewById(R.id.lay_data_empty);
+        m_lay_data_empty = findViewById(R.id.lay_data_empty);
 
-        TextView tvw_title = (TextView)findViewById(R.id.tvw_intro_title);
+        TextView tvw_title = findViewById(R.id.tvw_intro_title);
         // Builds the intro title as the app name followed by the version in spaced parentheses;
         // for version 1.0 the title ends in " ( 1.0 )".
         tvw_title.setText(getString(R.string.app_name) + " " + "( " + AppCore.getInstance().getVersionString() + " )");
@@ -878,7 +877,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
         {
             final View view_ = LayoutInflater.from(this).inflate(R.layout.layout_webview, null);
 
-            WebView wvw_agree = (WebView)view_.findViewById(R.id.wvw_view);
+            WebView wvw_agree = view_.findViewById(R.id.wvw_view);
 
             wvw_agree.setWebViewClient(new WebViewClient()); // 클릭시 새창 안뜨게
 
@@ -891,7 +890,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
             // The checkbox layout goes into the dialog; the terms web view is added only after the
             // dialog is showing.
             final View checkboxLayout = LayoutInflater.from(this).inflate(R.layout.layout_driver_terms_check, null);
-            final CheckBox chkTerms = (CheckBox)checkboxLayout.findViewById(R.id.chk_terms);
+            final CheckBox chkTerms = checkboxLayout.findViewById(R.id.chk_terms);
             // The dialog is built by the current foreground activity, which may not be this one.
             m_custom_dlg = getAppCore().getAppCurrentActivity().createMessageBox(getString(R.string.terms_1_title), "", getString(R.string.terms_cancel), getString(R.string.terms_ok), new CustomDialogListener() {
                 @Override
@@ -1052,7 +1051,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
         {
             final View view_ = LayoutInflater.from(this).inflate(R.layout.layout_webview, null);
 
-            WebView wvw_agree = (WebView)view_.findViewById(R.id.wvw_view);
+            WebView wvw_agree = view_.findViewById(R.id.wvw_view);
 
             wvw_agree.setWebViewClient(new WebViewClient()); // 클릭시 새창 안뜨게
 
@@ -1063,7 +1062,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
             wvw_agree.loadUrl(getAppCore().getAppDoc().mHelpInfo.simg_bohum_api_terms_url);
 
             final View checkboxLayout = LayoutInflater.from(this).inflate(R.layout.layout_driver_terms_check, null);
-            final CheckBox chkTerms = (CheckBox)checkboxLayout.findViewById(R.id.chk_terms);
+            final CheckBox chkTerms = checkboxLayout.findViewById(R.id.chk_terms);
             m_custom_dlg = getAppCore().getAppCurrentActivity().createMessageBox(getString(R.string.terms_1_title), "", getString(R.string.terms_cancel), getString(R.string.terms_ok), new CustomDialogListener() {
                 @Override
                 public void onCancelClickListener() {
@@ -1127,8 +1126,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
         if(TsUtil.isEmptyString(spidorBohumApiTermsUrl) == false)
         {
             final View view = LayoutInflater.from(this).inflate(R.layout.layout_webview, null);
-            ConstraintLayout footer = (ConstraintLayout) view.findViewById(R.id.constraintLayout);
-            final WebView wvw_agree = (WebView)view.findViewById(R.id.wvw_view);
+            final WebView wvw_agree = view.findViewById(R.id.wvw_view);
 
             wvw_agree.setWebViewClient(new WebViewClient()); // 클릭시 새창 안뜨게
 
@@ -1142,7 +1140,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
             // The checkbox layout is inflated with the current foreground activity as context, the
             // same activity that builds the dialog.
             final View checkboxLayout = LayoutInflater.from(this.getAppCore().getAppCurrentActivity()).inflate(R.layout.layout_driver_terms_check, null);
-            final CheckBox chkTerms = (CheckBox)checkboxLayout.findViewById(R.id.chk_terms);
+            final CheckBox chkTerms = checkboxLayout.findViewById(R.id.chk_terms);
             m_custom_dlg = this.getAppCore().getAppCurrentActivity().createMessageBox(getString(R.string.terms_1_title), "", getString(R.string.terms_cancel), getString(R.string.terms_ok), new CustomDialogListener() {
                 @Override
                 public void onCancelClickListener() {
