@@ -5,6 +5,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.UnderlineSpan;
@@ -1007,7 +1008,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                             // on; the string overload above covers older devices. Both must keep
                             // the same marker rules.
                             @Override
-                            @TargetApi(24)
+                            @TargetApi(Build.VERSION_CODES.N)
                             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                                 String url = request.getUrl().toString();
                                 if(url.contains("WEB_EXIT") || url.contains("WEB_CLOSE"))
@@ -1233,7 +1234,7 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                             }
 
                             @Override
-                            @TargetApi(24)
+                            @TargetApi(Build.VERSION_CODES.N)
                             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                                 String url = request.getUrl().toString();
                                 if(url.contains("WEB_EXIT") || url.contains("WEB_CLOSE"))
