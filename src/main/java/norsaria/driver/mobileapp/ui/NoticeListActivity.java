@@ -110,7 +110,7 @@ public class NoticeListActivity extends BaseActivity implements View.OnClickList
     static void triggerRequestNoticeList(NoticeListActivity _act) { _act.requestNoticeList(); }
 
     private void initRecyclerView() {
-        m_recycler_view = (CustomRecyclerView) findViewById(R.id.recycler_view);
+        m_recycler_view = findViewById(R.id.recycler_view);
         m_recycler_view.setHasFixedSize(true);
         View v_empty = findViewById(R.id.lay_empty_recycler_view);
         m_recycler_view.setEmptyView(v_empty);
@@ -154,7 +154,7 @@ public class NoticeListActivity extends BaseActivity implements View.OnClickList
     }
 
     private void initToolbar() {
-        final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        final Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
@@ -165,11 +165,11 @@ public class NoticeListActivity extends BaseActivity implements View.OnClickList
             actionBar.setDisplayHomeAsUpEnabled(false);
 
             // set toolbar title message....
-            TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            TextView title = toolbar.findViewById(R.id.toolbar_title);
             title.setText(R.string.title_activity_numtice_list);
 
             // set toolbar event ....
-            LinearLayout back_btn = (LinearLayout) toolbar.findViewById(R.id.toolbar_btn_back);
+            LinearLayout back_btn = toolbar.findViewById(R.id.toolbar_btn_back);
             back_btn.setOnClickListener(this);
         }
     }
