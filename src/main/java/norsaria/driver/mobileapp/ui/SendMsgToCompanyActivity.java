@@ -78,8 +78,8 @@ public class SendMsgToCompanyActivity extends BaseActivity
 			gvw_standard_text.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-					String body = getAppCore().getAppDoc().mStandardTextList.getList().get(arg2).value;
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+					String body = getAppCore().getAppDoc().mStandardTextList.getList().get(position).value;
 					setMessageBody(body);
 					if (m_custom_dlg != null) m_custom_dlg.dismiss();
 					m_custom_dlg = null;
@@ -94,9 +94,9 @@ public class SendMsgToCompanyActivity extends BaseActivity
 			gvw_standard_text.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					String[] standard_text = getResources().getStringArray(R.array.standard_text);
-					setMessageBody(standard_text[arg2]);
+					setMessageBody(standard_text[position]);
 					if (m_custom_dlg != null) m_custom_dlg.dismiss();
 					m_custom_dlg = null;
 				}
