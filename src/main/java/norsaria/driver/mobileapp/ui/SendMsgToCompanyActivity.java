@@ -497,21 +497,21 @@ public class SendMsgToCompanyActivity extends BaseActivity
 		m_edt_msg_body.addTextChangedListener(new TextWatcher() {
 			
 			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
 			
 			@Override
-			public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
 			
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 				if (m_edt_msg_body != null) {
-					if (m_text_size_limit < arg0.toString().length()) {
+					if (m_text_size_limit < s.toString().length()) {
 						// setText here runs this watcher again. The shorter text is within the
 						// limit, so the second pass only refreshes the count. With a limit of 200,
 						// pasting 250 characters keeps the first 200.
-						m_edt_msg_body.setText(arg0.subSequence(0, m_text_size_limit));
+						m_edt_msg_body.setText(s.subSequence(0, m_text_size_limit));
 						updateCharCount(m_edt_msg_body.getText().toString().length());
 						getAppCore().showToast(String.format(getString(R.string.failed_message_size_limit), m_text_size_limit));
 					} else {
