@@ -245,20 +245,20 @@ public class SendMsgToCompanyActivity extends BaseActivity
 	}
 
 	@Override
-	public void onRecvControllerEvent(IAppNotify.APP_NOTIFY what, Object wparam) {
+	public void onRecvControllerEvent(IAppNotify.APP_NOTIFY _what, Object _obj) {
 		// When the app is exiting or this screen is hidden, events go to the base class and
 		// responses are not handled here.
 		if (getAppCore() == null || getAppCore().isAppExit() || !isActivityVisible()) {
-			super.onRecvControllerEvent(what, wparam);
+			super.onRecvControllerEvent(_what, _obj);
 			return;
 		}
 
-		switch(what) {
+		switch(_what) {
 		case WEB_RECV_JSON: // 이벤트가 날라오면 응답을 처리
-			handleHttpResponse(wparam);
+			handleHttpResponse(_obj);
 			break;
 		default:
-			super.onRecvControllerEvent(what, wparam);
+			super.onRecvControllerEvent(_what, _obj);
 			break;
 		}
 	}
@@ -266,13 +266,13 @@ public class SendMsgToCompanyActivity extends BaseActivity
 	/**
 	 * 서버 응답 처리
 	 * 
-	 * @param wparam ProtocolHttpRest
+	 * @param _obj ProtocolHttpRest
 	 */
-	private void handleHttpResponse(Object wparam) {
-		if (wparam == null) return;
+	private void handleHttpResponse(Object _obj) {
+		if (_obj == null) return;
 		
 		// 응답 이벤트 처리 하고 프로그레스바는 해제
-		ProtocolHttpRest response = (ProtocolHttpRest)wparam;
+		ProtocolHttpRest response = (ProtocolHttpRest)_obj;
 		switch(response.getProcName()) {
 
 		case STANDARD_TEXT_LIST:
