@@ -1,6 +1,5 @@
 package norsaria.driver.mobileapp.ui;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -77,10 +76,9 @@ public class SendMsgToShopActivity extends BaseActivity implements View.OnClickL
             gvw_standard_text.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Resources res = getResources();
                     // This is the same array that fed the adapter, so position indexes it
                     // directly.
-                    String[] standard_text = res.getStringArray(R.array.standard_text);
+                    String[] standard_text = getResources().getStringArray(R.array.standard_text);
                     setMessageBody(standard_text[position]);
                     if (m_custom_dlg != null) m_custom_dlg.dismiss();
                     m_custom_dlg = null;

@@ -1,7 +1,6 @@
 package norsaria.driver.mobileapp.ui;
 
 import android.content.Intent;
-import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -74,8 +73,7 @@ public class SendSmsToCustomerActivity extends BaseActivity implements View.OnCl
             gvw_standard_text.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Resources res = getResources();
-                    String[] standard_text = res.getStringArray(R.array.standard_text);
+                    String[] standard_text = getResources().getStringArray(R.array.standard_text);
                     // The same array that fed the adapter, so position indexes it directly.
                     setMessageBody(standard_text[position]);
                     if (m_custom_dlg != null) m_custom_dlg.dismiss();
