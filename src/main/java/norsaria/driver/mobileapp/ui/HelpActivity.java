@@ -1155,8 +1155,6 @@ public class HelpActivity extends BaseActivity implements View.OnClickListener, 
                     if (chkTerms.isChecked()) {
                         displayLoading(true);
                         String _params[] = new String[1];
-                        // The outer class is named explicitly because this runs inside the
-                        // anonymous listener.
                         _params[0] = "bohum_type_cd=" + HelpActivity.this.getAppCore().getAppDoc().mHelpInfo.spidorBohumTypeCd;
                         getAppCore().onRequestJsonData(ProtocolHttpRest.HTTP.DRIVER_BOHUM_TERMS_APPROVAL, null, _params, null, false, null);
                     } else {
