@@ -90,7 +90,7 @@ public class StandardTextList extends BaseActivity implements View.OnClickListen
                 if( edt_input_text == null || m_rv_adapter == null )
                     return;
 
-                // Blank input only shows a toast, and the dialog keeps the text as typed.
+                // Blank input only shows a toast and adds nothing.
                 if( TsUtil.isEmptyString(edt_input_text.getText().toString() ) ) {
                     getAppCore().showToast(getString(R.string.empty_data));
                     return;
