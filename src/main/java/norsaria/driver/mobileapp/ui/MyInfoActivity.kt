@@ -543,15 +543,15 @@ class MyInfoActivity: BaseActivity<ActivityMyInfoBinding>()
         val factory = LayoutInflater.from(this)
         // The view is inflated without a parent because it is handed to the message box as its
         // content view.
-        val webView = factory.inflate(R.layout.layout_webview, null)
-        val webFrame = webView.findViewById<WebView>(R.id.wvw_view)
+        val webLayout = factory.inflate(R.layout.layout_webview, null)
+        val webView = webLayout.findViewById<WebView>(R.id.wvw_view)
         // A WebViewClient keeps link navigation inside this view instead of handing it to an
         // outside browser.
-        webFrame.webViewClient = WebViewClient() // Open web page within web view.
-        webFrame.settings.javaScriptEnabled = true
+        webView.webViewClient = WebViewClient() // Open web page within web view.
+        webView.settings.javaScriptEnabled = true
         // This always loads from the network, so the page is never served from the WebView cache.
-        webFrame.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        webFrame.loadUrl(_url)
-        showMessageBox(_title, "", getString(R.string.ok), null, webView)
+        webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        webView.loadUrl(_url)
+        showMessageBox(_title, "", getString(R.string.ok), null, webLayout)
     }
 }
