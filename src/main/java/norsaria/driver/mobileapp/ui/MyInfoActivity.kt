@@ -34,7 +34,7 @@ import norsaria.driver.mobileapp.ui.base.BaseActivity
 
 class MyInfoActivity: BaseActivity<ActivityMyInfoBinding>()
 {
-    private var recentMonthData: StatisticsInfoList? = null
+    private var recent3MonthsData: StatisticsInfoList? = null
     private var trendByDayData: StatisticsInfoList? = null
 
     // 기본값은 최근 7일.
@@ -69,10 +69,9 @@ class MyInfoActivity: BaseActivity<ActivityMyInfoBinding>()
                     tvDriverInfoBtnCompleteOrderStatisticsRecent3Months.typeface = Typeface.DEFAULT_BOLD
                     tvDriverInfoBtnCompleteOrderStatisticsRecent3Months.setBackgroundResource(R.drawable.drawer_header_button_enabled)
 
-                    // This is filled only while empty. The slot holds the 3-month result despite
-                    // its name.
-                    if (recentMonthData == null) {
-                        recentMonthData = statisticsInfo
+                    // This is filled only while empty.
+                    if (recent3MonthsData == null) {
+                        recent3MonthsData = statisticsInfo
                     }
                 }
 
@@ -404,7 +403,7 @@ class MyInfoActivity: BaseActivity<ActivityMyInfoBinding>()
         // changes only once the response arrives.
         if (activity.currentStatisticsType == StatisticsType.RECENT_3MONTHS) return
 
-        activity.recentMonthData?.let { data ->
+        activity.recent3MonthsData?.let { data ->
             activity.currentStatisticsType = StatisticsType.RECENT_3MONTHS
             activity.showStatistics(data)
         } ?: run {
@@ -544,15 +543,15 @@ class MyInfoActivity: BaseActivity<ActivityMyInfoBinding>()
         val factory = LayoutInflater.from(this)
         // The view is inflated without a parent because it is handed to the message box as its
         // content view.
-        val webView = factory.inflate(R.layout.layout_webview, null)
-        val webFrame = webView.findViewById<WebView>(R.id.wvw_view)
+        val webLayout = factory.inflate(R.layout.layout_webview, null)
+        val webView = webLayout.findViewById<WebView>(R.id.wvw_view)
         // A WebViewClient keeps link navigation inside this view instead of handing it to an
         // outside browser.
-        webFrame.webViewClient = WebViewClient() // Open web page within web view.
-        webFrame.settings.javaScriptEnabled = true
+        webView.webViewClient = WebViewClient() // Open web page within web view.
+        webView.settings.javaScriptEnabled = true
         // This always loads from the network, so the page is never served from the WebView cache.
-        webFrame.settings.cacheMode = WebSettings.LOAD_NO_CACHE
-        webFrame.loadUrl(_url)
-        showMessageBox(_title, "", getString(R.string.ok), null, webView)
+        webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
+        webView.loadUrl(_url)
+        showMessageBox(_title, "", getString(R.string.ok), null, webLayout)
     }
 }

@@ -27,7 +27,6 @@ import norsaria.driver.mobileapp.custom.CustomLinearLayoutManager;
 import norsaria.driver.mobileapp.databinding.ActivitySendMsgToCompanyBinding;
 import norsaria.driver.mobileapp.event.IAppNotify;
 import norsaria.driver.mobileapp.object.ObjCompanyList;
-import norsaria.driver.mobileapp.object.ObjKeyStringPair;
 import norsaria.driver.mobileapp.object.ObjSendMsgTarget;
 import norsaria.driver.mobileapp.protocol_rest.ProtocolHttpRest;
 import norsaria.driver.mobileapp.ui.adapter.DlgStandardTextListAdapter;
@@ -79,8 +78,8 @@ public class SendMsgToCompanyActivity extends BaseActivity
 			gvw_standard_text.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-					String body = ((ObjKeyStringPair) getAppCore().getAppDoc().mStandardTextList.getList().get(arg2)).value;
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+					String body = getAppCore().getAppDoc().mStandardTextList.getList().get(position).value;
 					setMessageBody(body);
 					if (m_custom_dlg != null) m_custom_dlg.dismiss();
 					m_custom_dlg = null;
@@ -95,9 +94,9 @@ public class SendMsgToCompanyActivity extends BaseActivity
 			gvw_standard_text.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 	
 				@Override
-				public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+				public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 					String[] standard_text = getResources().getStringArray(R.array.standard_text);
-					setMessageBody(standard_text[arg2]);
+					setMessageBody(standard_text[position]);
 					if (m_custom_dlg != null) m_custom_dlg.dismiss();
 					m_custom_dlg = null;
 				}
@@ -246,20 +245,20 @@ public class SendMsgToCompanyActivity extends BaseActivity
 	}
 
 	@Override
-	public void onRecvControllerEvent(IAppNotify.APP_NOTIFY what, Object wparam) {
+	public void onRecvControllerEvent(IAppNotify.APP_NOTIFY _what, Object _obj) {
 		// When the app is exiting or this screen is hidden, events go to the base class and
 		// responses are not handled here.
 		if (getAppCore() == null || getAppCore().isAppExit() || !isActivityVisible()) {
-			super.onRecvControllerEvent(what, wparam);
+			super.onRecvControllerEvent(_what, _obj);
 			return;
 		}
 
-		switch(what) {
+		switch(_what) {
 		case WEB_RECV_JSON: // 이벤트가 날라오면 응답을 처리
-			handleHttpResponse(wparam);
+			handleHttpResponse(_obj);
 			break;
 		default:
-			super.onRecvControllerEvent(what, wparam);
+			super.onRecvControllerEvent(_what, _obj);
 			break;
 		}
 	}
@@ -267,13 +266,13 @@ public class SendMsgToCompanyActivity extends BaseActivity
 	/**
 	 * 서버 응답 처리
 	 * 
-	 * @param wparam ProtocolHttpRest
+	 * @param _obj ProtocolHttpRest
 	 */
-	private void handleHttpResponse(Object wparam) {
-		if (wparam == null) return;
+	private void handleHttpResponse(Object _obj) {
+		if (_obj == null) return;
 		
 		// 응답 이벤트 처리 하고 프로그레스바는 해제
-		ProtocolHttpRest response = (ProtocolHttpRest)wparam;
+		ProtocolHttpRest response = (ProtocolHttpRest)_obj;
 		switch(response.getProcName()) {
 
 		case STANDARD_TEXT_LIST:
@@ -498,21 +497,21 @@ public class SendMsgToCompanyActivity extends BaseActivity
 		m_edt_msg_body.addTextChangedListener(new TextWatcher() {
 			
 			@Override
-			public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+			public void onTextChanged(CharSequence s, int start, int before, int count) {
 			}
 			
 			@Override
-			public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+			public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 			}
 			
 			@Override
-			public void afterTextChanged(Editable arg0) {
+			public void afterTextChanged(Editable s) {
 				if (m_edt_msg_body != null) {
-					if (m_text_size_limit < arg0.toString().length()) {
+					if (m_text_size_limit < s.toString().length()) {
 						// setText here runs this watcher again. The shorter text is within the
 						// limit, so the second pass only refreshes the count. With a limit of 200,
 						// pasting 250 characters keeps the first 200.
-						m_edt_msg_body.setText(arg0.subSequence(0, m_text_size_limit));
+						m_edt_msg_body.setText(s.subSequence(0, m_text_size_limit));
 						updateCharCount(m_edt_msg_body.getText().toString().length());
 						getAppCore().showToast(String.format(getString(R.string.failed_message_size_limit), m_text_size_limit));
 					} else {

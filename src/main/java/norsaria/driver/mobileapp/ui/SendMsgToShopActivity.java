@@ -1,6 +1,5 @@
 package norsaria.driver.mobileapp.ui;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -25,7 +24,6 @@ import norsaria.driver.mobileapp.custom.CustomDialog;
 import norsaria.driver.mobileapp.custom.CustomDialogListener;
 import norsaria.driver.mobileapp.databinding.ActivitySendMsgToShopBinding;
 import norsaria.driver.mobileapp.event.IAppNotify;
-import norsaria.driver.mobileapp.object.ObjKeyStringPair;
 import norsaria.driver.mobileapp.object.ObjSendMsgTarget;
 import norsaria.driver.mobileapp.protocol_rest.ProtocolHttpRest;
 import norsaria.driver.mobileapp.ui.adapter.DlgStandardTextListAdapter;
@@ -64,7 +62,7 @@ public class SendMsgToShopActivity extends BaseActivity implements View.OnClickL
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                     // The list is read again at click time, so position must still match the list
                     // the adapter was built from.
-                    String standard_text = ((ObjKeyStringPair) getAppCore().getAppDoc().mStandardTextList.getList().get(position)).value;
+                    String standard_text = getAppCore().getAppDoc().mStandardTextList.getList().get(position).value;
                     setMessageBody(standard_text);
                     // Clearing the field lets the standard text button open the popup again.
                     if (m_custom_dlg != null) m_custom_dlg.dismiss();
@@ -78,10 +76,9 @@ public class SendMsgToShopActivity extends BaseActivity implements View.OnClickL
             gvw_standard_text.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    Resources res = getResources();
                     // This is the same array that fed the adapter, so position indexes it
                     // directly.
-                    String[] standard_text = res.getStringArray(R.array.standard_text);
+                    String[] standard_text = getResources().getStringArray(R.array.standard_text);
                     setMessageBody(standard_text[position]);
                     if (m_custom_dlg != null) m_custom_dlg.dismiss();
                     m_custom_dlg = null;

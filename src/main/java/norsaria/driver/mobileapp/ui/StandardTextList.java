@@ -90,7 +90,7 @@ public class StandardTextList extends BaseActivity implements View.OnClickListen
                 if( edt_input_text == null || m_rv_adapter == null )
                     return;
 
-                // Blank input only shows a toast, and the dialog keeps the text as typed.
+                // Blank input only shows a toast and adds nothing.
                 if( TsUtil.isEmptyString(edt_input_text.getText().toString() ) ) {
                     getAppCore().showToast(getString(R.string.empty_data));
                     return;
@@ -154,9 +154,9 @@ public class StandardTextList extends BaseActivity implements View.OnClickListen
                 m_rv_adapter.clearItem();
 
                 // Null entries are skipped and never reach the adapter.
-                for( ObjKeyStringPair station : vecStandardTextList ){
-                    if( station != null){
-                        m_rv_adapter.addItem( station );
+                for( ObjKeyStringPair standardText : vecStandardTextList ){
+                    if( standardText != null){
+                        m_rv_adapter.addItem( standardText );
                     }
                 }
             }
