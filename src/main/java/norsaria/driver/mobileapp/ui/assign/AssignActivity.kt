@@ -534,7 +534,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         // Every non-null packet is assumed to be a PK_BASE_SYNC. The head command then picks which
         // concrete packet type it is cast to.
         when ((pk as PK_BASE_SYNC).getHeadCmd().toInt()) {
-            1101 -> {
+            ProtocolSyncDriverApp.CMD_ORDER_ADD -> {
                 val res = pk as ProtocolSyncDriverApp.PK_ORDER_ADD
 
                 if ( res.m_order_id == assignViewModel.selOrderItem.value?.orderId) {
@@ -552,7 +552,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     }
                 }
             }
-            1102 -> {
+            ProtocolSyncDriverApp.CMD_ORDER_DEL -> {
                 val res = pk as ProtocolSyncDriverApp.PK_ORDER_DEL
 
                 if ( res.m_order_id == assignViewModel.selOrderItem.value?.orderId) {
@@ -563,7 +563,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     finishAssignAndExit()
                 }
             }
-            1222 -> {
+            ProtocolSyncDriverApp.CMD_ORDER_RUN_RES -> {
                 displayLoading(false)
                 // Every response hides the loading view and re-enables the button, whatever the
                 // result, undoing what the request method set.
@@ -579,7 +579,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     }
                 }
             }
-            1232 -> {
+            ProtocolSyncDriverApp.CMD_ORDER_HOLD_RES -> {
                 displayLoading(false)
                 binding.btnOrderAssign.isEnabled = true
 
@@ -591,7 +591,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     }
                 }
             }
-            1242 -> {
+            ProtocolSyncDriverApp.CMD_ORDER_DONE_RES -> {
                 displayLoading(false)
                 binding.btnOrderAssign.isEnabled = true
 
@@ -614,7 +614,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     showMessageBox(message)
                 }
             }
-            1201 -> {
+            ProtocolSyncDriverApp.CMD_SERVER_BAECHA_ASSIGN -> {
                 displayLoading(false)
 
                 val res = pk as ProtocolSyncDriverApp.PK_SERVER_BAECHA_ASSIGN
