@@ -361,8 +361,8 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
         // This is attached only to the card button, so the VAN spinner shows only while card is
         // checked and the dialog takes a payment amount. Unchecking card hides it.
-        private fun onPayTypeChecked(payDialogItem: AppEvent.PayDialog, spinnerVanCompany: AppCompatSpinner, button: CompoundButton, z: Boolean){
-            if (z && payDialogItem.isPayAmount) {
+        private fun onPayTypeChecked(payDialogItem: AppEvent.PayDialog, spinnerVanCompany: AppCompatSpinner, button: CompoundButton, isChecked: Boolean){
+            if (isChecked && payDialogItem.isPayAmount) {
                 spinnerVanCompany.visibility = View.VISIBLE
             } else {
                 spinnerVanCompany.visibility = View.GONE
@@ -693,17 +693,17 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
         val gpsItem = appCore?.gpsItem
         val latitude = gpsItem?.latitude ?: 0.0
-        val longetude = gpsItem?.longitude ?: 0.0
+        val longitude = gpsItem?.longitude ?: 0.0
 
-        val pkOrderRunReq = ProtocolSyncDriverApp.PK_ORDER_DONE_REQ(
+        val pkOrderDoneReq = ProtocolSyncDriverApp.PK_ORDER_DONE_REQ(
             assignViewModel.selOrderItem.value!!.orderId,
             latitude,
-            longetude
+            longitude
         )
 
-        if (!appCore.getSyncServer().sendPacketToSocketServer(pkOrderRunReq)) {
+        if (!appCore.getSyncServer().sendPacketToSocketServer(pkOrderDoneReq)) {
             displayLoading(false)
-            assignViewModel.requestOrderStateChange(ObjOrder.ORDER_STATE.STATE_6.ordinal, longetude, latitude)
+            assignViewModel.requestOrderStateChange(ObjOrder.ORDER_STATE.STATE_6.ordinal, longitude, latitude)
         }
     }
 
@@ -810,7 +810,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         binding.tvwCardPayResult.text = ObjOrder.getCustPayStepName(item.customerPayStep)
 
         // Elapsed minutes between state timestamps; a timestamp that is not set (<= 0) is skipped
-        var between53 = -1
+        var between24 = -1
         // The tick is narrowed to Int, and a value of zero or less counts as unset, which skips
         // the step. For example, date2 at 1000 and date4 at 1300 gives 5 minutes. A negative
         // difference leaves the view untouched.
@@ -819,23 +819,23 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             date4TicksSec_ = null
         }
         date4TicksSec_?.let {
-            between53 = (it - item.date2TicksSec) / 60
-            if(between53 >= 0) {
+            between24 = (it - item.date2TicksSec) / 60
+            if(between24 >= 0) {
                 binding.tvwOrderTimeProgressState2.visibility = View.VISIBLE
-                binding.tvwOrderTimeProgressState2.text = between53.toString() + getString(R.string.text_minute)
+                binding.tvwOrderTimeProgressState2.text = between24.toString() + getString(R.string.text_minute)
             }
         }
-        var between54 = -1
+        var between45 = -1
         var date5TicksSec_:Int? = item.date5TicksSec.toInt()
         if((date5TicksSec_ ?: 0) <= 0) {
             date5TicksSec_ = null
         }
         date5TicksSec_?.let {
             // The step 4 to 5 interval is measured from date4.
-            between54 = (it - item.date4TicksSec) / 60
-            if(between54 >= 0) {
+            between45 = (it - item.date4TicksSec) / 60
+            if(between45 >= 0) {
                 binding.tvwOrderTimeProgressState4.visibility = View.VISIBLE
-                binding.tvwOrderTimeProgressState4.text = between54.toString() + getString(R.string.text_minute)
+                binding.tvwOrderTimeProgressState4.text = between45.toString() + getString(R.string.text_minute)
             }
         }
         var between56 = -1
@@ -951,7 +951,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         // allowed. The screen exits in either case.
         if (assignViewModel.isAssignOrderFlow.value || assignViewModel.isAssignOrderCancelSend()) {
             // A bound (grouped) order is cancelled by its bind id, otherwise by its own order id
-            val bindOrderId:Long =
+            val cancelOrderId:Long =
                 if (assignViewModel.orderPackListFlow.value.isNotEmpty()
                     && 0 < assignViewModel.selOrderItem.value.bindOrderId) {
                     assignViewModel.selOrderItem.value.bindOrderId
@@ -959,9 +959,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     assignViewModel.selOrderItem.value.orderId
                 }
 
-            val f = ProtocolSyncDriverApp.PK_DRIVER_BAECHA_CANCEL(bindOrderId)
+            val pkBaechaCancel = ProtocolSyncDriverApp.PK_DRIVER_BAECHA_CANCEL(cancelOrderId)
             // If there is no app core, nothing is sent, but the activity still finishes.
-            appCore?.syncServer?.sendPacketToSocketServer(f)
+            appCore?.syncServer?.sendPacketToSocketServer(pkBaechaCancel)
         }
         finishAssignAndExit()
     }
@@ -1483,8 +1483,8 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             // create and show the alert dialog
             val dlg = createMessageBox(getString(R.string.choose), getString(R.string.otherDriverOrderBaecha), null, view)
 
-            val view2 = layoutInflater.inflate(R.layout.layout_recycler_view, null)
-            val recyclerView = view2.findViewById<RecyclerView>(R.id.recycler_view)
+            val listLayout = layoutInflater.inflate(R.layout.layout_recycler_view, null)
+            val recyclerView = listLayout.findViewById<RecyclerView>(R.id.recycler_view)
             recyclerView.setHasFixedSize(false) //아이템 길이 가변.
 
             // Picking a driver sends state 4 with zero coordinates and that driver's id, then
@@ -1514,10 +1514,10 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
             // The list view is added under the search field after the dialog is created, so both
             // appear in one dialog.
-            dlg?.addView(view2)
+            dlg?.addView(listLayout)
             dlg?.show()
-            view2.setFocusable(true)
-            view2.setFocusableInTouchMode(true)
+            listLayout.setFocusable(true)
+            listLayout.setFocusableInTouchMode(true)
         }
     }
 
@@ -1536,9 +1536,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         }
     }
 
-    private fun showMessageDialog(title: String, message: String, posiText: String, negaText: String, listener: CustomDialogListener) {
+    private fun showMessageDialog(title: String, message: String, cancelText: String, okText: String, listener: CustomDialogListener) {
         lifecycleScope.launch(assignViewModel.mainContext()) {
-            showAlert(title, message, posiText, null, negaText, listener)
+            showAlert(title, message, cancelText, null, okText, listener)
         }
     }
 
@@ -1803,10 +1803,10 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         val dlgAdapter = DlgApprovalCancelAdapter(payDialogItem.payList){
             // The VAN package and app name are chosen by the approval's company id, so each listed
             // payment is handled through its own VAN app.
-            val key = ObjOrderCardPayRequestInfo.getVanAppPackage(it.payRequestCategoryCompanyId)
+            val vanPackage = ObjOrderCardPayRequestInfo.getVanAppPackage(it.payRequestCategoryCompanyId)
             val appName = ObjOrderCardPayRequestInfo.getVanAppName(it.payRequestCategoryCompanyId)
 
-            val isVanInstalled = checkCardAppInstalled(key, appName)
+            val isVanInstalled = checkCardAppInstalled(vanPackage, appName)
 
             // The change is requested only when that VAN app is installed; otherwise the click
             // just closes the dialog.
@@ -1899,7 +1899,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             }
 
             FAB_ORDER_RE_SIGNATURE -> {
-                // This starts through startActivityWithFadeInOut rather than signLauncher, so its
+                // This starts through startActivityWithFadeInOut rather than startSignatureView, so its
                 // result never reaches onSignResult.
                 val intent = Intent(this, SignatureActivity::class.java)
                 intent.putExtra(getString(R.string.key_id), assignViewModel.selOrderDetail.value!!.orderId)
@@ -1933,10 +1933,10 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         // The map fragment is added only when the container is empty, so a fragment already held
         // by the fragment manager is reused instead of duplicated.
         if (fragment == null) {
-            val mMapType: Int = appCore.getAppDoc().mMapType
+            val mapType: Int = appCore.getAppDoc().mMapType
             // Map type 2 gives TMap, 3 gives Kakao, 5 gives Naver or INavi depending on the flags,
             // and every other value gives INavi.
-            fragment = when (mMapType) {
+            fragment = when (mapType) {
                 2 -> AssignTMapFragment.newInstance()
                 3 -> AssignKakaoFragment.newInstance()
                 5 -> {
