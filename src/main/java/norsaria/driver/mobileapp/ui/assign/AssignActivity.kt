@@ -382,7 +382,6 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             // Only runs when the order has a receipt number. The last-called number is overwritten
             // only when it differs, then the center phone is dialled.
             data?.rcptNo?.run {
-                val appCore = appCore
                 if (this != appCore.lastCallRcptNoValue) {
                     appCore.lastCallRcptNoValue = this
                 }
@@ -730,9 +729,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         if (0L >= item.orderId) return
 
         val tick = TsUtil.getCurrentTimeStampSecond()
-        val company_driver_app_config_flag = appCore.appDoc.mLoginInfoHttp.company_driver_app_config_flag
         val company_driver_config_flag = appCore.appDoc.mLoginInfoHttp.company_driver_config_flag
-        val driver_config_flag = appCore.appDoc.mLoginInfoHttp.driver_config_flag
 
         if(item.externDataString.isNotBlank()) {
             binding.containerExtraDataString.visibility = View.VISIBLE
@@ -974,7 +971,6 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
             val companyAppFlag = loginInfo.company_driver_app_config_flag
             val companyConfigFlag = loginInfo.company_driver_config_flag
-            val driverConfigFlag = loginInfo.driver_config_flag
 
             binding.tvwOrderNum.text = item.orderNum
             binding.tvwOrderState.text = getString(ObjOrder.getStateStringId(item.stateCd))
@@ -1073,9 +1069,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     // While the timer holds a positive number of seconds, it is appended to the
                     // assign button label.
                     if (assignViewModel.timerStateCheckSec.value > 0) {
-                        binding.btnOrderAssign.text = String.format("%s %d", getString(norsaria.driver.mobileapp.R.string.assign), assignViewModel.timerStateCheckSec.value)
+                        binding.btnOrderAssign.text = String.format("%s %d", getString(R.string.assign), assignViewModel.timerStateCheckSec.value)
                     } else {
-                        binding.btnOrderAssign.text = getString(norsaria.driver.mobileapp.R.string.assign)
+                        binding.btnOrderAssign.text = getString(R.string.assign)
                     }
 
                     if (assignViewModel.isAutoOrderFlow.value) {
@@ -1238,11 +1234,11 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
         if(0 < orderDetail.orderId){
             val view = LayoutInflater.from(this).inflate(R.layout.layout_locate_change, null)
-            val edtInputLocateName = view.findViewById<View>(R.id.edtInputLocateName) as AppCompatEditText
-            val btnLocateSearch: View = view.findViewById<View>(R.id.btnLocateSearch) as AppCompatButton
-            val tvwLocateSelectItem = view.findViewById<View>(R.id.tvwLocateSelectItem) as AppCompatTextView
-            val edtInputLocateMemo = view.findViewById<View>(R.id.edtInputLocateMemo) as AppCompatEditText
-            val recyclerLocateView = view.findViewById<View>(R.id.recyclerLocateView) as RecyclerView
+            val edtInputLocateName = view.findViewById<AppCompatEditText>(R.id.edtInputLocateName)
+            val btnLocateSearch = view.findViewById<AppCompatButton>(R.id.btnLocateSearch)
+            val tvwLocateSelectItem = view.findViewById<AppCompatTextView>(R.id.tvwLocateSelectItem)
+            val edtInputLocateMemo = view.findViewById<AppCompatEditText>(R.id.edtInputLocateMemo)
+            val recyclerLocateView = view.findViewById<RecyclerView>(R.id.recyclerLocateView)
             // Stays null until a search succeeds, so pressing OK without a successful search
             // passes null to changeArvLocate.
             var mapSearchItem: MapSearchInfoItem? = null
@@ -1305,7 +1301,6 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     ) {
         // No alert is opened once the activity is finishing.
         if (!isFinishing) {
-            val appCore = appCore
             // When there is no AppCore, no alert is shown.
             appCore?.onOpenAlert(
                 this,
@@ -1967,7 +1962,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun clickAccident() {
-        val message = String.format(getString(R.string.text_order_accident_request_body), (assignViewModel.selOrderItem.value as OrderModel.Order).shopName)
+        val message = String.format(getString(R.string.text_order_accident_request_body), assignViewModel.selOrderItem.value.shopName)
         showMessageBox(
             getString(R.string.text_order_accident_request),
             message,
@@ -1992,7 +1987,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun clickCallToCustomer() {
-        val contactNum = (assignViewModel.selOrderDetail.value as OrderModel.OrderDetail).arvPersonTelNum
+        val contactNum = assignViewModel.selOrderDetail.value.arvPersonTelNum
         // Numbers shorter than 8 characters are treated as missing. An empty number shows the same
         // toast.
         if (8 > contactNum.length) {
@@ -2008,15 +2003,15 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
     fun clickMsgToShop() {
         val intent = Intent(this, ChatActivity::class.java)
-        intent.putExtra(getString(R.string.key_target_id), (assignViewModel.selOrderDetail.value as OrderModel.OrderDetail).companyId)
-        intent.putExtra(getString(R.string.key_user_id), (assignViewModel.selOrderDetail.value as OrderModel.OrderDetail).shopId)
+        intent.putExtra(getString(R.string.key_target_id), assignViewModel.selOrderDetail.value.companyId)
+        intent.putExtra(getString(R.string.key_user_id), assignViewModel.selOrderDetail.value.shopId)
         intent.putExtra(getString(R.string.key_type_cd), 1)
-        intent.putExtra("targetName", (assignViewModel.selOrderDetail.value as OrderModel.OrderDetail).shopName)
+        intent.putExtra("targetName", assignViewModel.selOrderDetail.value.shopName)
         startActivityWithFadeInOut(intent)
     }
 
     fun clickNavi(isDpt: Boolean) {
-        val order = assignViewModel.selOrderItem.value as OrderModel.Order
+        val order = assignViewModel.selOrderItem.value
         val locateName = if (isDpt) order.dptLocateName else order.arvLocateName
         val lat = if (isDpt) order.dptLocateY else order.arvLocateY
         val lon = if (isDpt) order.dptLocateX else order.arvLocateX
@@ -2062,7 +2057,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun clickOrderExternDataString() {
-        val externDataString = (assignViewModel.selOrderDetail.value as OrderModel.OrderDetail).externDataString
+        val externDataString = assignViewModel.selOrderDetail.value.externDataString
         // A blank extern data string opens no dialog.
         if (!externDataString.isBlank()) {
             showMessageBox(externDataString, true)
@@ -2070,7 +2065,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun clickOrderImage() {
-        val order = assignViewModel.selOrderItem.value as OrderModel.Order
+        val order = assignViewModel.selOrderItem.value
         // Images can be opened only for an order with a positive id.
         if (0L < order.orderId) {
             val intent = Intent(this@AssignActivity, OrderImageActivity::class.java)
@@ -2114,7 +2109,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun clickSmsToCustomer() {
-        val contactNum = (assignViewModel.selOrderDetail.value as OrderModel.OrderDetail).arvPersonTelNum
+        val contactNum = assignViewModel.selOrderDetail.value.arvPersonTelNum
         // Uses the same 8-character rule as the call action.
         if (8 > contactNum.length) {
             CustomToastView.show(this, getString(R.string.fail_empty_call_num))
@@ -2131,8 +2126,8 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         when (_what) {
             IAppNotify.APP_NOTIFY.ON_LOCATION_UPDATE -> assignViewModel.gpsUpdate()
             IAppNotify.APP_NOTIFY.ON_REFRESH_ORDER_INFO -> {
-                val orderIndex = _obj as Long?
-                if ((orderIndex ?: 0L) == (assignViewModel.selOrderItem.value as OrderModel.Order).orderId) {
+                val orderId = _obj as Long?
+                if ((orderId ?: 0L) == assignViewModel.selOrderItem.value.orderId) {
                     // Finishing runs on the main context.
                     lifecycleScope.launch(assignViewModel.mainContext()) {
                         finishAssignAndExit()
@@ -2158,7 +2153,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun onClickArriveClipBoardCopy(isArv: Boolean) {
-        val order = assignViewModel.selOrderDetail.value as OrderModel.OrderDetail
+        val order = assignViewModel.selOrderDetail.value
         // An order without a positive id shows no copy dialog.
         if (0L >= order.orderId) return
         val dlgTitle = getString(if (isArv) R.string.dlg_title_arv_clipboard_copy else R.string.dlg_title_dpt_clipboard_copy)
@@ -2343,7 +2338,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         // matches the selected order. Either way it is replaced with an empty NiceResult, so a
         // result for another order is dropped.
         appCore?.appDoc?.mNiceResult?.let { nicePayResult ->
-            if(0 < nicePayResult.orderId && nicePayResult.orderId == (assignViewModel.selOrderItem.value as OrderModel.Order).orderId) {
+            if(0 < nicePayResult.orderId && nicePayResult.orderId == assignViewModel.selOrderItem.value.orderId) {
                 //done
                 if( nicePayResult.isDone ) {
                     // isDone and isFinish are checked separately, so one result can both request
@@ -2372,7 +2367,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun showReceiptList() {
-        val receiptList = assignViewModel.orderReceiptListFlow.value as List<OrderReceipt.OrderReceiptItem>
+        val receiptList = assignViewModel.orderReceiptListFlow.value
 
         // An empty list only shows a toast, and a single receipt skips the chooser.
         if(receiptList.isEmpty()) {
