@@ -281,7 +281,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             }
         }
 
-        private fun onRefreshOrderClick(activity: AssignActivity, view: View?) {
+        private fun onBackButtonClick(activity: AssignActivity, view: View?) {
             activity.sendBaechaCancel()
         }
 
@@ -303,7 +303,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             activity.binding.containerFabMenuView.visibility = View.GONE
         }
 
-        private fun onRefreshListClick(activity: AssignActivity, view: View?) {
+        private fun onOrderCancelClick(activity: AssignActivity, view: View?) {
             activity.sendBaechaCancel()
         }
 
@@ -2274,8 +2274,8 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         binding.recyclerPackList.adapter = rvBindOrderAdapter
         binding.recyclerFabMenuView.adapter = floatingMenuAdapter
 
-        binding.viewBtnBack.setOnClickListener { view -> OptClick.onRefreshOrderClick(this, view) }
-        binding.btnOrderCancel.setOnClickListener { view -> OptClick.onRefreshListClick(this, view) }
+        binding.viewBtnBack.setOnClickListener { view -> OptClick.onBackButtonClick(this, view) }
+        binding.btnOrderCancel.setOnClickListener { view -> OptClick.onOrderCancelClick(this, view) }
         binding.withAlcoholLayout.setOnClickListener { view -> OptClick.onAlcoholWarningClick(this, view) }
         binding.tvwOrderBaechaCancel.setOnClickListener { view -> OptClick.onRunCancelClick(this, view) }
         binding.tvwOrderPickupCancel.setOnClickListener { view -> OptClick.onPickUpCancelClick(this, view) }
