@@ -15,13 +15,13 @@ public class RefreshOrderState(private val orderRef: Ref.ObjectRef<ObjOrder?>,
         val order: ObjOrder = orderRef.element ?: return
         val orderState: OrderModel.Order = OrderModel.Order()
         // A flow with no value counts as false.
-        val isRunOrders: kotlin.Int = if(viewModel.repository.getRunningOrderCheck().firstOrNull() ?: false) 1
+        val isRunOrders: Int = if(viewModel.repository.getRunningOrderCheck().firstOrNull() ?: false) 1
                 else 0
-        val isMarkerTitleHideFlow: kotlin.Int = if(viewModel.repository.getIsMarkerTitleHide().firstOrNull() ?: false) 1
+        val isMarkerTitleHideFlow: Int = if(viewModel.repository.getIsMarkerTitleHide().firstOrNull() ?: false) 1
                 else 0
-        val isMapHideFlow: kotlin.Int = if(viewModel.repository.getIsMapHide().firstOrNull() ?: false) 1
+        val isMapHideFlow: Int = if(viewModel.repository.getIsMapHide().firstOrNull() ?: false) 1
                 else 0
-        val isAutoMap: kotlin.Int = if(viewModel.repository.getAutoMapCheck().firstOrNull() ?: false) 1
+        val isAutoMap: Int = if(viewModel.repository.getAutoMapCheck().firstOrNull() ?: false) 1
                 else 0
         // Here a missing value defaults to true.
         viewModel.idCheckImpossibleAlert = viewModel.repository.getIdCheckImpossibleAlert().firstOrNull() ?: true
@@ -37,20 +37,20 @@ public class RefreshOrderState(private val orderRef: Ref.ObjectRef<ObjOrder?>,
         // Falls back to 120 when no value is stored.
         viewModel.buttonSize = (viewModel.repository.getButtonSize().firstOrNull()
                 ?: 120.0f).takeIf { it > 0.0f } ?: 120.0f
-        val arrayList: java.util.ArrayList<ObjOrder> = java.util.ArrayList()
+        val packList: ArrayList<ObjOrder> = ArrayList()
         if(order.state_cd in 2..3){
             // Drain the pending pack orders, marking the one that matches the selected order
             while(true){
                 // The loop stops once the pack queue is empty and only then emits the list; with
                 // no app core the peek is null too, so an empty list is emitted.
                 if(viewModel.appCore?.getAppDoc()?.mOrderPackList?.peek() == null){
-                    viewModel._orderPackListFlow.emit(arrayList)
+                    viewModel._orderPackListFlow.emit(packList)
                     break
                 }
-                val poped: ObjOrder = viewModel.appCore?.getAppDoc()?.popPackOrder()
+                val packOrder: ObjOrder = viewModel.appCore?.getAppDoc()?.popPackOrder()
                         ?: break
-                poped.m_is_sel_pack_order = order.order_id == poped.order_id
-                arrayList.add(poped)
+                packOrder.m_is_sel_pack_order = order.order_id == packOrder.order_id
+                packList.add(packOrder)
             }
         } else{
             viewModel.isTrackingMode.emit(viewModel.repository.getTrackingMode().firstOrNull() ?: false)
@@ -64,6 +64,6 @@ public class RefreshOrderState(private val orderRef: Ref.ObjectRef<ObjOrder?>,
             }
         }
         // The list is empty unless state_cd was 2 or 3.
-        viewModel.updateOrderView(orderState, arrayList, isRunOrders != 0, isMarkerTitleHideFlow != 0)
+        viewModel.updateOrderView(orderState, packList, isRunOrders != 0, isMarkerTitleHideFlow != 0)
     }
 }
