@@ -15,8 +15,8 @@ class CardPayResultKisReceiver(val activity: CardPayResultActivity) : BroadcastR
         if ("co.kr.kisvan.konpay.result" == action || Intent.ACTION_MAIN == action) {
             try {
                 val result: HashMap<*, *>?
-                if (Build.VERSION.SDK_INT >= 33) {
-                    result = intent.getSerializableExtra("result", HashMap::class.java) as? HashMap<*, *>
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    result = intent.getSerializableExtra("result", HashMap::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     result = intent.getSerializableExtra("result") as? HashMap<*, *>

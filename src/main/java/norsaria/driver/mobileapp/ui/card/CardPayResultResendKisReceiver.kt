@@ -18,8 +18,8 @@ class CardPayResultResendKisReceiver(val activity: CardPayResultActivity) : Broa
                 action == "kr.co.kisvan.kismobile.response") {
                 try {
                     val result : HashMap<*, *>?
-                    if (Build.VERSION.SDK_INT >= 33) {
-                        result = intent.getSerializableExtra("result", HashMap::class.java) as? HashMap<*, *>
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                        result = intent.getSerializableExtra("result", HashMap::class.java)
                     } else {
                         @Suppress("DEPRECATION")
                         result = intent.getSerializableExtra("result") as? HashMap<*, *>

@@ -5,9 +5,9 @@ import norsaria.driver.mobileapp.custom.CustomDialogListener
 
 class CardPayResultSerialNumberListener(private val editText: EditText, private val activity: CardPayResultActivity) : CustomDialogListener {
     override fun onOkClickListener() {
-        val mKocesSerialNumber: String = editText.text.toString()
-        activity.appCore.getAppDoc().mKocesSerialNumber = mKocesSerialNumber
-        activity.appCore.getDevice().writeKocesSerialNum(mKocesSerialNumber)
+        val serialNumber: String = editText.text.toString()
+        activity.appCore.getAppDoc().mKocesSerialNumber = serialNumber
+        activity.appCore.getDevice().writeKocesSerialNum(serialNumber)
         activity.startPayment()
     }
 

@@ -28,7 +28,7 @@ open class CardPayViewModel @Inject constructor(
     @DefaultDispatcher private val defaultContext: CoroutineContext
 ) : ViewModel() {
     val resultApiFlow = MutableSharedFlow<ResultApi<ProcedureResult>>(extraBufferCapacity = 4)
-    /** PROGRESS_*: requested, receipt asked again, saving, done, or -1 refused. */
+    /** 0 not started, 1 requested, 2 receipt asked again, 3 saving, 4 done, -1 refused or not saved. */
     val paymentProgress = MutableStateFlow(0)
 
     fun mainContext() = mainContext

@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import norsaria.driver.mobileapp.R
 import norsaria.driver.mobileapp.databinding.ActivityCardPayResultBinding
 import norsaria.driver.mobileapp.model.OrderCardPayResult
+import norsaria.driver.mobileapp.`object`.ObjOrderCardPayRequestInfo
 import norsaria.driver.mobileapp.tsutility.TsUtil
 import norsaria.driver.mobileapp.ui.card.CardPayResultActivity
 import norsaria.driver.mobileapp.retrofit.ResultApi
@@ -33,7 +34,7 @@ class ReceiveNicePG : Hilt_ReceiveNicePG<ActivityCardPayResultBinding>() {
                             getString(R.string.key_boolean),
                             (payInfo.pay_type_cd == 2)
                         )
-                        putExtra(getString(R.string.key_id), 18)
+                        putExtra(getString(R.string.key_id), ObjOrderCardPayRequestInfo.VAN_NICE_PG)
                         putExtra(getString(R.string.key_installment), payInfo.installment)
                         putExtra(
                             getString(R.string.key_pay_type),
@@ -53,11 +54,11 @@ class ReceiveNicePG : Hilt_ReceiveNicePG<ActivityCardPayResultBinding>() {
      * owner의 lifecycleScope에서 주어진 context로 block을 실행한다.
      */
     private fun launchInLifecycle(
-        rScope: LifecycleOwner,
+        owner: LifecycleOwner,
         mainContext: CoroutineContext,
         block: suspend CoroutineScope.() -> Unit
     ) {
-        rScope.lifecycleScope.launch(context = mainContext, block = block)
+        owner.lifecycleScope.launch(context = mainContext, block = block)
     }
 
     internal fun finishWithResult(orderId: Long, isDone: Boolean, isFinish: Boolean) {
@@ -109,7 +110,7 @@ class ReceiveNicePG : Hilt_ReceiveNicePG<ActivityCardPayResultBinding>() {
 
         appCore.getAppDoc().mOrderCardPayRequestInfo?.let { info ->
             val pg = NicePG.getPayResultData(uri, info)
-            val result = pg.getOrderCardPayResult(info, 18)
+            val result = pg.getOrderCardPayResult(info, ObjOrderCardPayRequestInfo.VAN_NICE_PG)
             result.activity_result_message = pg.result_msg
             val resultInfo = OrderCardPayResult().apply { setData(result) }
             binding.tvwPaymentAmount.text =
