@@ -67,7 +67,7 @@ class OrderImageActivity : BaseActivity<ActivityOrderImageBinding>() {
                 val file = File(currentPhotoPath)
                 try {
                     // ImageDecoder exists from API 28; older devices use the MediaStore helper.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         val source = ImageDecoder.createSource(this.contentResolver, Uri.fromFile(file))
                         tempBitmap = ImageDecoder.decodeBitmap(source)
                     } else {
@@ -142,7 +142,7 @@ class OrderImageActivity : BaseActivity<ActivityOrderImageBinding>() {
             val fileName = "Capture_$timeStamp"
             try {
                 photoFile = File.createTempFile(fileName, ".jpg", storageDir)
-                currentPhotoPath = photoFile!!.absolutePath
+                currentPhotoPath = photoFile.absolutePath
             } catch (e: IOException) {
                 // If no temp file can be made, the camera is launched without EXTRA_OUTPUT and
                 // returns only a thumbnail in the "data" extra, which an earlier capture's path
@@ -151,7 +151,7 @@ class OrderImageActivity : BaseActivity<ActivityOrderImageBinding>() {
                 cameraLoadLauncher.launch(pictureIntent)
             }
             if (photoFile != null) {
-                val uri = FileProvider.getUriForFile(this, "$packageName.provider", photoFile!!)
+                val uri = FileProvider.getUriForFile(this, "$packageName.provider", photoFile)
                 pictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
                 cameraLoadLauncher.launch(pictureIntent)
             }
@@ -331,7 +331,7 @@ class OrderImageActivity : BaseActivity<ActivityOrderImageBinding>() {
     private fun loadImageFromUri(requestCode: Int, path : Uri) {
         var tempBitmap	: Bitmap?	= null
         try {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 val source = ImageDecoder.createSource(this.contentResolver,path)
                 tempBitmap = ImageDecoder.decodeBitmap(source)
             } else {
@@ -372,7 +372,6 @@ class OrderImageActivity : BaseActivity<ActivityOrderImageBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val intent = intent
         orderId = intent.getLongExtra(getString(R.string.key_id),0)
         orderState = intent.getIntExtra(getString(R.string.keyOrderStateCode), 0)
         orderNum = intent.getStringExtra(getString(R.string.key_num)) ?: ""
