@@ -66,7 +66,7 @@ public class PictureLoadActivity extends BaseActivity
 	}
 	
 	private void setupToolbar() {
-		final Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		final Toolbar toolbar = findViewById(R.id.toolbar);
 		this.setSupportActionBar(toolbar);
 		
 		ActionBar ab = this.getSupportActionBar();
@@ -76,10 +76,10 @@ public class PictureLoadActivity extends BaseActivity
 			 ab.setDisplayShowHomeEnabled(false);
 			 ab.setDisplayHomeAsUpEnabled(false);
 			 
-			 TextView text_tite = (TextView)toolbar.findViewById(R.id.toolbar_title);
-			 text_tite.setText(R.string.title_activity_picture_load);
+			 TextView titleText = toolbar.findViewById(R.id.toolbar_title);
+			 titleText.setText(R.string.title_activity_picture_load);
 
-			 LinearLayout layout_back = (LinearLayout)toolbar.findViewById(R.id.toolbar_btn_back);
+			 LinearLayout layout_back = toolbar.findViewById(R.id.toolbar_btn_back);
 			 layout_back.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -79,9 +79,9 @@ public class PictureSaveActivity extends BaseActivity {
             ab.setDisplayShowHomeEnabled (false);
             ab.setDisplayHomeAsUpEnabled (false);
 
-            TextView tv_title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+            TextView tv_title = toolbar.findViewById(R.id.toolbar_title);
             tv_title.setText(R.string.title_activity_picture_save);
-            toolbarBack = (LinearLayout) toolbar.findViewById(R.id.toolbar_btn_back);
+            toolbarBack = toolbar.findViewById(R.id.toolbar_btn_back);
             toolbarBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -470,10 +470,10 @@ public class PictureSaveActivity extends BaseActivity {
     public Bitmap rotateImage(Bitmap bm, float degree) {
         Matrix matrix = new Matrix();
         matrix.postRotate(degree);
-        Bitmap scaledBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
-        if(scaledBitmap != bm) {
+        Bitmap rotatedBitmap = Bitmap.createBitmap(bm, 0, 0, bm.getWidth(), bm.getHeight(), matrix, true);
+        if(rotatedBitmap != bm) {
             bm.recycle();
         }
-        return scaledBitmap;
+        return rotatedBitmap;
     }
 }

@@ -276,8 +276,6 @@ public class ReceiptActivity extends BaseActivity implements View.OnClickListene
         // Base64.decode throws IllegalArgumentException on malformed input, and decodeByteArray
         // returns null when the bytes are not an image.
         byte[]decodedString = Base64.decode(base64EncodedString, Base64.DEFAULT);
-        Bitmap bmp = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-
-        return bmp;
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
     }
 }

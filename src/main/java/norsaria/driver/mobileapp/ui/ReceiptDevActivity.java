@@ -148,9 +148,9 @@ public class ReceiptDevActivity extends BaseActivity implements View.OnClickList
     public Bitmap decodeBase64(String base64) {
         // Base64.decode throws IllegalArgumentException on malformed input, and decodeByteArray
         // returns null when the bytes are not a decodable image.
-        byte[] RecivedData = Base64.decode(base64, Base64.DEFAULT);
+        byte[] decodedData = Base64.decode(base64, Base64.DEFAULT);
 
-        return BitmapFactory.decodeByteArray(RecivedData, 0, RecivedData.length);
+        return BitmapFactory.decodeByteArray(decodedData, 0, decodedData.length);
     }
 
     @Override
