@@ -139,8 +139,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         private val CLICK_TYPE_PLAN_TIME_30 = 30
 
         /**
-         * Assumes a selected order exists when the dialog opens; `!!` throws otherwise. The shop
-         * name fills the format string's placeholder.
+         * The selected order's shop name fills the format string's placeholder.
          */
         private fun onPickUpCancelClick(activity: AssignActivity, view: View?) {
             activity.let {
@@ -148,7 +147,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                 val format = it.getString(R.string.text_order_pick_up_cancel)
                 val msgFormat = String.format(
                         format,
-                        it.assignViewModel.selOrderItem.value!!.shopName
+                        it.assignViewModel.selOrderItem.value.shopName
                 )
                 it.showMessageBox(title, msgFormat, it.getString(R.string.cancel),
                         it.getString(R.string.ok), PickUpCancelListener(it))
@@ -161,7 +160,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                 val format = it.getString(R.string.text_order_done_to_pickup)
                 val msgFormat = String.format(
                         format,
-                        it.assignViewModel.selOrderItem.value!!.shopName
+                        it.assignViewModel.selOrderItem.value.shopName
                 )
                 it.showMessageBox(title, msgFormat, it.getString(R.string.cancel),
                         it.getString(R.string.ok), DoneToPickupCancelListener(it))
@@ -195,14 +194,13 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         // Moves the selected order on to the step that follows its current state code
         private fun onNextStateButtonClick(activity: AssignActivity, view: View?) {
             // Each state code gets its own step: 2 and 3 start the run with plan time 0, 4 holds,
-            // 5 completes and 6 only asks for card payment. Any other code does nothing. The `!!`
-            // throws if no order is selected.
-            when (activity.assignViewModel.selOrderItem.value!!.stateCd) {
+            // 5 completes and 6 only asks for card payment. Any other code does nothing.
+            when (activity.assignViewModel.selOrderItem.value.stateCd) {
                 2, 3 -> activity.requestOrderRun(0)
                 4 -> activity.requestOrderHold()
                 5 -> {
-                    val driverOrderFlag = activity.assignViewModel.selOrderItem.value!!.driverOrderFlag
-                    val extraFlag = activity.assignViewModel.selOrderDetail.value!!.extraFlag
+                    val driverOrderFlag = activity.assignViewModel.selOrderItem.value.driverOrderFlag
+                    val extraFlag = activity.assignViewModel.selOrderDetail.value.extraFlag
                     // Infix `and` binds tighter than `<=` and `>`, so both sides are masked-bit
                     // tests. If the order needs a completion sign and none is recorded yet, the
                     // ID-card check dialog opens instead of completing the order.
@@ -217,7 +215,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     } else {
                         // When a card amount is still owed, card pay info is fetched instead of
                         // sending done, so done is not requested directly on this path.
-                        if (OrderCheck.isNeedCardPayAmount(activity.assignViewModel.selOrderDetail.value!!.customerPayTypeCd, activity.assignViewModel.selOrderDetail.value!!.customerPayRemainAmount)) {
+                        if (OrderCheck.isNeedCardPayAmount(activity.assignViewModel.selOrderDetail.value.customerPayTypeCd, activity.assignViewModel.selOrderDetail.value.customerPayRemainAmount)) {
                             activity.assignViewModel.requestCardPayInfoGet()
                         } else {
                             activity.requestOrderDone()
@@ -227,7 +225,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                 // In state 6 a request goes out only when a card amount is still owed; otherwise
                 // the click has no effect.
                 6 -> {
-                    if (OrderCheck.isNeedCardPayAmount(activity.assignViewModel.selOrderDetail.value!!.customerPayTypeCd, activity.assignViewModel.selOrderDetail.value!!.customerPayRemainAmount)) {
+                    if (OrderCheck.isNeedCardPayAmount(activity.assignViewModel.selOrderDetail.value.customerPayTypeCd, activity.assignViewModel.selOrderDetail.value.customerPayRemainAmount)) {
                         activity.assignViewModel.requestCardPayInfoGet()
                     }
                 }
@@ -320,7 +318,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             val format = activity.getString(R.string.text_order_running_cancel)
             val msgFormat = String.format(
                     format,
-                    activity.assignViewModel.selOrderItem.value!!.shopName
+                    activity.assignViewModel.selOrderItem.value.shopName
             )
             activity.showMessageBox(title, msgFormat, activity.getString(R.string.cancel),
                     activity.getString(R.string.ok), RunCancelListener(activity))
@@ -346,12 +344,12 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
         // A cancelled signature does nothing. On RESULT_OK the signature is marked complete first,
         // then a remaining card amount triggers the card pay info request instead of finishing the
-        // order. selOrderDetail must hold a value here, or the !! throws.
+        // order.
         private fun onSignResult(activity: AssignActivity, result: ActivityResult) {
             if(result.resultCode == RESULT_OK){
                 activity.assignViewModel.setSignComplete()
-                if(OrderCheck.isNeedCardPayAmount(activity.assignViewModel.selOrderDetail.value!!.customerPayTypeCd,
-                    activity.assignViewModel.selOrderDetail.value!!.customerPayRemainAmount)){
+                if(OrderCheck.isNeedCardPayAmount(activity.assignViewModel.selOrderDetail.value.customerPayTypeCd,
+                    activity.assignViewModel.selOrderDetail.value.customerPayRemainAmount)){
                     activity.assignViewModel.requestCardPayInfoGet()
                 }else{
                     activity.requestOrderDone()
@@ -540,7 +538,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     // Any state change to the selected order closes the screen. With the same
                     // state, details are reloaded only when neither the assign nor the auto flow
                     // is running and the state is past STATE_3.
-                    if ( assignViewModel.selOrderItem.value!!.stateCd != res.m_state_cd) {
+                    if ( assignViewModel.selOrderItem.value.stateCd != res.m_state_cd) {
                         finishAssignAndExit()
                     } else {
                         if ( !assignViewModel.isAssignOrderFlow.value
@@ -631,14 +629,14 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         displayLoading(true, false)
         binding.btnOrderAssign.isEnabled = false
 
-        appCore.getAppDoc().addOrderRunReuqest(assignViewModel.selOrderItem.value!!.orderId, 0)
+        appCore.getAppDoc().addOrderRunReuqest(assignViewModel.selOrderItem.value.orderId, 0)
 
         // When a pack list exists and the selected order has a positive bindOrderId, the run
         // request goes to the bound id. With bindOrderId 0, the order's own id is sent.
-        val runOrderId = if (assignViewModel.orderPackListFlow.value.isNotEmpty() && 0 < assignViewModel.selOrderItem.value?.bindOrderId!!) {
-            assignViewModel.selOrderItem.value?.bindOrderId!!
+        val runOrderId = if (assignViewModel.orderPackListFlow.value.isNotEmpty() && 0 < assignViewModel.selOrderItem.value.bindOrderId) {
+            assignViewModel.selOrderItem.value.bindOrderId
         } else {
-            assignViewModel.selOrderItem.value?.orderId!!
+            assignViewModel.selOrderItem.value.orderId
         }
 
         val pkOrderRunReq = ProtocolSyncDriverApp.PK_ORDER_RUN_REQ(
@@ -667,7 +665,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         val longitude = gpsItem?.longitude ?: 0.0
 
         val pkOrderHoldReq = ProtocolSyncDriverApp.PK_ORDER_HOLD_REQ(
-            assignViewModel.selOrderItem.value!!.orderId,
+            assignViewModel.selOrderItem.value.orderId,
             latitude,
             longitude
         )
@@ -682,7 +680,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
     private fun requestOrderDone() {
         // An order already in STATE_6 needs no done request, so the screen just closes.
-        if (assignViewModel.selOrderItem.value!!.stateCd == ObjOrder.ORDER_STATE.STATE_6.ordinal) {
+        if (assignViewModel.selOrderItem.value.stateCd == ObjOrder.ORDER_STATE.STATE_6.ordinal) {
             finishAssignAndExit()
             return
         }
@@ -695,7 +693,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         val longitude = gpsItem?.longitude ?: 0.0
 
         val pkOrderDoneReq = ProtocolSyncDriverApp.PK_ORDER_DONE_REQ(
-            assignViewModel.selOrderItem.value!!.orderId,
+            assignViewModel.selOrderItem.value.orderId,
             latitude,
             longitude
         )
@@ -1884,7 +1882,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                 // A fresh ObjOrderDetail is filled from the selected order, so the copy does not
                 // share the instance held by the view model.
                 appCore.appDoc.selDupOrder = ObjOrderDetail()
-                appCore.appDoc.selDupOrder.setData(assignViewModel.selOrderDetail.value!!)
+                appCore.appDoc.selDupOrder.setData(assignViewModel.selOrderDetail.value)
 
                 val intent = Intent(appCore.getAppCurrentActivity(), OrderDupActivity::class.java)
                 // The copy screen is started from the app's current activity before this one
@@ -1897,8 +1895,8 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                 // This starts through startActivityWithFadeInOut rather than startSignatureView, so its
                 // result never reaches onSignResult.
                 val intent = Intent(this, SignatureActivity::class.java)
-                intent.putExtra(getString(R.string.key_id), assignViewModel.selOrderDetail.value!!.orderId)
-                intent.putExtra(getString(R.string.key_order_num),assignViewModel.selOrderDetail.value!!.orderNum)
+                intent.putExtra(getString(R.string.key_id), assignViewModel.selOrderDetail.value.orderId)
+                intent.putExtra(getString(R.string.key_order_num),assignViewModel.selOrderDetail.value.orderNum)
                 startActivityWithFadeInOut(intent)
             }
 
@@ -1946,7 +1944,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                 }
                 else -> AssignINaviMapFragment.newInstance()
             }
-            fragmentManager.beginTransaction().add(R.id.mapFragment, fragment!!).commit()
+            fragmentManager.beginTransaction().add(R.id.mapFragment, fragment).commit()
             // This listener stays registered and runs on every layout pass, so the view model can
             // receive the height more than once.
             binding.mapFragment.getViewTreeObserver().addOnGlobalLayoutListener { updateMapFragmentHeight(this) }
