@@ -475,26 +475,26 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
      * build the store URI.
      */
     private class InstallCardAppListener : CustomDialog.OnMessageBoxListener {
-        private var marketStr: String?
+        private var appPackage: String?
         private var weakRef: WeakReference<AssignActivity>? = null
 
-        constructor(marketStr: String?, activity: AssignActivity) {
-            this.marketStr = marketStr
+        constructor(appPackage: String?, activity: AssignActivity) {
+            this.appPackage = appPackage
             weakRef = WeakReference(activity)
         }
 
         override fun onPositiveButton() {
-            weakRef?.get()?.installCardApp(marketStr)
+            weakRef?.get()?.installCardApp(appPackage)
         }
 
         override fun onNegativeButton() {}
     }
 
-    private fun installCardApp(marketStr: String?) {
+    private fun installCardApp(appPackage: String?) {
         try {
             // Any failure while parsing or launching is swallowed here. The stack trace is printed
             // only in debug mode.
-            val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$marketStr"))
+            val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackage"))
             market.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(market)
         } catch (e: java.lang.Exception) {
