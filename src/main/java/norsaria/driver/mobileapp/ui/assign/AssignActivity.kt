@@ -139,8 +139,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         private val CLICK_TYPE_PLAN_TIME_30 = 30
 
         /**
-         * Assumes a selected order exists when the dialog opens; `!!` throws otherwise. The shop
-         * name fills the format string's placeholder.
+         * The selected order's shop name fills the format string's placeholder.
          */
         private fun onPickUpCancelClick(activity: AssignActivity, view: View?) {
             activity.let {
@@ -148,7 +147,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                 val format = it.getString(R.string.text_order_pick_up_cancel)
                 val msgFormat = String.format(
                         format,
-                        it.assignViewModel.selOrderItem.value!!.shopName
+                        it.assignViewModel.selOrderItem.value.shopName
                 )
                 it.showMessageBox(title, msgFormat, it.getString(R.string.cancel),
                         it.getString(R.string.ok), PickUpCancelListener(it))
@@ -161,7 +160,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                 val format = it.getString(R.string.text_order_done_to_pickup)
                 val msgFormat = String.format(
                         format,
-                        it.assignViewModel.selOrderItem.value!!.shopName
+                        it.assignViewModel.selOrderItem.value.shopName
                 )
                 it.showMessageBox(title, msgFormat, it.getString(R.string.cancel),
                         it.getString(R.string.ok), DoneToPickupCancelListener(it))
@@ -195,14 +194,13 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         // Moves the selected order on to the step that follows its current state code
         private fun onNextStateButtonClick(activity: AssignActivity, view: View?) {
             // Each state code gets its own step: 2 and 3 start the run with plan time 0, 4 holds,
-            // 5 completes and 6 only asks for card payment. Any other code does nothing. The `!!`
-            // throws if no order is selected.
-            when (activity.assignViewModel.selOrderItem.value!!.stateCd) {
+            // 5 completes and 6 only asks for card payment. Any other code does nothing.
+            when (activity.assignViewModel.selOrderItem.value.stateCd) {
                 2, 3 -> activity.requestOrderRun(0)
                 4 -> activity.requestOrderHold()
                 5 -> {
-                    val driverOrderFlag = activity.assignViewModel.selOrderItem.value!!.driverOrderFlag
-                    val extraFlag = activity.assignViewModel.selOrderDetail.value!!.extraFlag
+                    val driverOrderFlag = activity.assignViewModel.selOrderItem.value.driverOrderFlag
+                    val extraFlag = activity.assignViewModel.selOrderDetail.value.extraFlag
                     // Infix `and` binds tighter than `<=` and `>`, so both sides are masked-bit
                     // tests. If the order needs a completion sign and none is recorded yet, the
                     // ID-card check dialog opens instead of completing the order.
@@ -217,7 +215,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     } else {
                         // When a card amount is still owed, card pay info is fetched instead of
                         // sending done, so done is not requested directly on this path.
-                        if (OrderCheck.isNeedCardPayAmount(activity.assignViewModel.selOrderDetail.value!!.customerPayTypeCd, activity.assignViewModel.selOrderDetail.value!!.customerPayRemainAmount)) {
+                        if (OrderCheck.isNeedCardPayAmount(activity.assignViewModel.selOrderDetail.value.customerPayTypeCd, activity.assignViewModel.selOrderDetail.value.customerPayRemainAmount)) {
                             activity.assignViewModel.requestCardPayInfoGet()
                         } else {
                             activity.requestOrderDone()
@@ -227,7 +225,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                 // In state 6 a request goes out only when a card amount is still owed; otherwise
                 // the click has no effect.
                 6 -> {
-                    if (OrderCheck.isNeedCardPayAmount(activity.assignViewModel.selOrderDetail.value!!.customerPayTypeCd, activity.assignViewModel.selOrderDetail.value!!.customerPayRemainAmount)) {
+                    if (OrderCheck.isNeedCardPayAmount(activity.assignViewModel.selOrderDetail.value.customerPayTypeCd, activity.assignViewModel.selOrderDetail.value.customerPayRemainAmount)) {
                         activity.assignViewModel.requestCardPayInfoGet()
                     }
                 }
@@ -281,7 +279,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             }
         }
 
-        private fun onRefreshOrderClick(activity: AssignActivity, view: View?) {
+        private fun onBackButtonClick(activity: AssignActivity, view: View?) {
             activity.sendBaechaCancel()
         }
 
@@ -303,7 +301,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             activity.binding.containerFabMenuView.visibility = View.GONE
         }
 
-        private fun onRefreshListClick(activity: AssignActivity, view: View?) {
+        private fun onOrderCancelClick(activity: AssignActivity, view: View?) {
             activity.sendBaechaCancel()
         }
 
@@ -320,7 +318,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             val format = activity.getString(R.string.text_order_running_cancel)
             val msgFormat = String.format(
                     format,
-                    activity.assignViewModel.selOrderItem.value!!.shopName
+                    activity.assignViewModel.selOrderItem.value.shopName
             )
             activity.showMessageBox(title, msgFormat, activity.getString(R.string.cancel),
                     activity.getString(R.string.ok), RunCancelListener(activity))
@@ -346,12 +344,12 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
         // A cancelled signature does nothing. On RESULT_OK the signature is marked complete first,
         // then a remaining card amount triggers the card pay info request instead of finishing the
-        // order. selOrderDetail must hold a value here, or the !! throws.
+        // order.
         private fun onSignResult(activity: AssignActivity, result: ActivityResult) {
             if(result.resultCode == RESULT_OK){
                 activity.assignViewModel.setSignComplete()
-                if(OrderCheck.isNeedCardPayAmount(activity.assignViewModel.selOrderDetail.value!!.customerPayTypeCd,
-                    activity.assignViewModel.selOrderDetail.value!!.customerPayRemainAmount)){
+                if(OrderCheck.isNeedCardPayAmount(activity.assignViewModel.selOrderDetail.value.customerPayTypeCd,
+                    activity.assignViewModel.selOrderDetail.value.customerPayRemainAmount)){
                     activity.assignViewModel.requestCardPayInfoGet()
                 }else{
                     activity.requestOrderDone()
@@ -361,8 +359,8 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
         // This is attached only to the card button, so the VAN spinner shows only while card is
         // checked and the dialog takes a payment amount. Unchecking card hides it.
-        private fun onPayTypeChecked(payDialogItem: AppEvent.PayDialog, spinnerVanCompany: AppCompatSpinner, button: CompoundButton, z: Boolean){
-            if (z && payDialogItem.isPayAmount) {
+        private fun onPayTypeChecked(payDialogItem: AppEvent.PayDialog, spinnerVanCompany: AppCompatSpinner, button: CompoundButton, isChecked: Boolean){
+            if (isChecked && payDialogItem.isPayAmount) {
                 spinnerVanCompany.visibility = View.VISIBLE
             } else {
                 spinnerVanCompany.visibility = View.GONE
@@ -382,7 +380,6 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             // Only runs when the order has a receipt number. The last-called number is overwritten
             // only when it differs, then the center phone is dialled.
             data?.rcptNo?.run {
-                val appCore = appCore
                 if (this != appCore.lastCallRcptNoValue) {
                     appCore.lastCallRcptNoValue = this
                 }
@@ -478,26 +475,26 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
      * build the store URI.
      */
     private class InstallCardAppListener : CustomDialog.OnMessageBoxListener {
-        private var marketStr: String?
+        private var appPackage: String?
         private var weakRef: WeakReference<AssignActivity>? = null
 
-        constructor(marketStr: String?, activity: AssignActivity) {
-            this.marketStr = marketStr
+        constructor(appPackage: String?, activity: AssignActivity) {
+            this.appPackage = appPackage
             weakRef = WeakReference(activity)
         }
 
         override fun onPositiveButton() {
-            weakRef?.get()?.installCardApp(marketStr)
+            weakRef?.get()?.installCardApp(appPackage)
         }
 
         override fun onNegativeButton() {}
     }
 
-    private fun installCardApp(marketStr: String?) {
+    private fun installCardApp(appPackage: String?) {
         try {
             // Any failure while parsing or launching is swallowed here. The stack trace is printed
             // only in debug mode.
-            val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$marketStr"))
+            val market = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$appPackage"))
             market.flags = Intent.FLAG_ACTIVITY_NO_HISTORY or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(market)
         } catch (e: java.lang.Exception) {
@@ -534,14 +531,14 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         // Every non-null packet is assumed to be a PK_BASE_SYNC. The head command then picks which
         // concrete packet type it is cast to.
         when ((pk as PK_BASE_SYNC).getHeadCmd().toInt()) {
-            1101 -> {
+            ProtocolSyncDriverApp.CMD_ORDER_ADD -> {
                 val res = pk as ProtocolSyncDriverApp.PK_ORDER_ADD
 
                 if ( res.m_order_id == assignViewModel.selOrderItem.value?.orderId) {
                     // Any state change to the selected order closes the screen. With the same
                     // state, details are reloaded only when neither the assign nor the auto flow
                     // is running and the state is past STATE_3.
-                    if ( assignViewModel.selOrderItem.value!!.stateCd != res.m_state_cd) {
+                    if ( assignViewModel.selOrderItem.value.stateCd != res.m_state_cd) {
                         finishAssignAndExit()
                     } else {
                         if ( !assignViewModel.isAssignOrderFlow.value
@@ -552,7 +549,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     }
                 }
             }
-            1102 -> {
+            ProtocolSyncDriverApp.CMD_ORDER_DEL -> {
                 val res = pk as ProtocolSyncDriverApp.PK_ORDER_DEL
 
                 if ( res.m_order_id == assignViewModel.selOrderItem.value?.orderId) {
@@ -563,7 +560,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     finishAssignAndExit()
                 }
             }
-            1222 -> {
+            ProtocolSyncDriverApp.CMD_ORDER_RUN_RES -> {
                 displayLoading(false)
                 // Every response hides the loading view and re-enables the button, whatever the
                 // result, undoing what the request method set.
@@ -579,7 +576,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     }
                 }
             }
-            1232 -> {
+            ProtocolSyncDriverApp.CMD_ORDER_HOLD_RES -> {
                 displayLoading(false)
                 binding.btnOrderAssign.isEnabled = true
 
@@ -591,7 +588,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     }
                 }
             }
-            1242 -> {
+            ProtocolSyncDriverApp.CMD_ORDER_DONE_RES -> {
                 displayLoading(false)
                 binding.btnOrderAssign.isEnabled = true
 
@@ -614,7 +611,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     showMessageBox(message)
                 }
             }
-            1201 -> {
+            ProtocolSyncDriverApp.CMD_SERVER_BAECHA_ASSIGN -> {
                 displayLoading(false)
 
                 val res = pk as ProtocolSyncDriverApp.PK_SERVER_BAECHA_ASSIGN
@@ -632,14 +629,14 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         displayLoading(true, false)
         binding.btnOrderAssign.isEnabled = false
 
-        appCore.getAppDoc().addOrderRunReuqest(assignViewModel.selOrderItem.value!!.orderId, 0)
+        appCore.getAppDoc().addOrderRunReuqest(assignViewModel.selOrderItem.value.orderId, 0)
 
         // When a pack list exists and the selected order has a positive bindOrderId, the run
         // request goes to the bound id. With bindOrderId 0, the order's own id is sent.
-        val runOrderId = if (assignViewModel.orderPackListFlow.value.isNotEmpty() && 0 < assignViewModel.selOrderItem.value?.bindOrderId!!) {
-            assignViewModel.selOrderItem.value?.bindOrderId!!
+        val runOrderId = if (assignViewModel.orderPackListFlow.value.isNotEmpty() && 0 < assignViewModel.selOrderItem.value.bindOrderId) {
+            assignViewModel.selOrderItem.value.bindOrderId
         } else {
-            assignViewModel.selOrderItem.value?.orderId!!
+            assignViewModel.selOrderItem.value.orderId
         }
 
         val pkOrderRunReq = ProtocolSyncDriverApp.PK_ORDER_RUN_REQ(
@@ -668,7 +665,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         val longitude = gpsItem?.longitude ?: 0.0
 
         val pkOrderHoldReq = ProtocolSyncDriverApp.PK_ORDER_HOLD_REQ(
-            assignViewModel.selOrderItem.value!!.orderId,
+            assignViewModel.selOrderItem.value.orderId,
             latitude,
             longitude
         )
@@ -683,7 +680,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
     private fun requestOrderDone() {
         // An order already in STATE_6 needs no done request, so the screen just closes.
-        if (assignViewModel.selOrderItem.value!!.stateCd == ObjOrder.ORDER_STATE.STATE_6.ordinal) {
+        if (assignViewModel.selOrderItem.value.stateCd == ObjOrder.ORDER_STATE.STATE_6.ordinal) {
             finishAssignAndExit()
             return
         }
@@ -693,17 +690,17 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
         val gpsItem = appCore?.gpsItem
         val latitude = gpsItem?.latitude ?: 0.0
-        val longetude = gpsItem?.longitude ?: 0.0
+        val longitude = gpsItem?.longitude ?: 0.0
 
-        val pkOrderRunReq = ProtocolSyncDriverApp.PK_ORDER_DONE_REQ(
-            assignViewModel.selOrderItem.value!!.orderId,
+        val pkOrderDoneReq = ProtocolSyncDriverApp.PK_ORDER_DONE_REQ(
+            assignViewModel.selOrderItem.value.orderId,
             latitude,
-            longetude
+            longitude
         )
 
-        if (!appCore.getSyncServer().sendPacketToSocketServer(pkOrderRunReq)) {
+        if (!appCore.getSyncServer().sendPacketToSocketServer(pkOrderDoneReq)) {
             displayLoading(false)
-            assignViewModel.requestOrderStateChange(ObjOrder.ORDER_STATE.STATE_6.ordinal, longetude, latitude)
+            assignViewModel.requestOrderStateChange(ObjOrder.ORDER_STATE.STATE_6.ordinal, longitude, latitude)
         }
     }
 
@@ -730,9 +727,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         if (0L >= item.orderId) return
 
         val tick = TsUtil.getCurrentTimeStampSecond()
-        val company_driver_app_config_flag = appCore.appDoc.mLoginInfoHttp.company_driver_app_config_flag
         val company_driver_config_flag = appCore.appDoc.mLoginInfoHttp.company_driver_config_flag
-        val driver_config_flag = appCore.appDoc.mLoginInfoHttp.driver_config_flag
 
         if(item.externDataString.isNotBlank()) {
             binding.containerExtraDataString.visibility = View.VISIBLE
@@ -810,7 +805,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         binding.tvwCardPayResult.text = ObjOrder.getCustPayStepName(item.customerPayStep)
 
         // Elapsed minutes between state timestamps; a timestamp that is not set (<= 0) is skipped
-        var between53 = -1
+        var between24 = -1
         // The tick is narrowed to Int, and a value of zero or less counts as unset, which skips
         // the step. For example, date2 at 1000 and date4 at 1300 gives 5 minutes. A negative
         // difference leaves the view untouched.
@@ -819,23 +814,23 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             date4TicksSec_ = null
         }
         date4TicksSec_?.let {
-            between53 = (it - item.date2TicksSec) / 60
-            if(between53 >= 0) {
+            between24 = (it - item.date2TicksSec) / 60
+            if(between24 >= 0) {
                 binding.tvwOrderTimeProgressState2.visibility = View.VISIBLE
-                binding.tvwOrderTimeProgressState2.text = between53.toString() + getString(R.string.text_minute)
+                binding.tvwOrderTimeProgressState2.text = between24.toString() + getString(R.string.text_minute)
             }
         }
-        var between54 = -1
+        var between45 = -1
         var date5TicksSec_:Int? = item.date5TicksSec.toInt()
         if((date5TicksSec_ ?: 0) <= 0) {
             date5TicksSec_ = null
         }
         date5TicksSec_?.let {
             // The step 4 to 5 interval is measured from date4.
-            between54 = (it - item.date4TicksSec) / 60
-            if(between54 >= 0) {
+            between45 = (it - item.date4TicksSec) / 60
+            if(between45 >= 0) {
                 binding.tvwOrderTimeProgressState4.visibility = View.VISIBLE
-                binding.tvwOrderTimeProgressState4.text = between54.toString() + getString(R.string.text_minute)
+                binding.tvwOrderTimeProgressState4.text = between45.toString() + getString(R.string.text_minute)
             }
         }
         var between56 = -1
@@ -951,7 +946,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         // allowed. The screen exits in either case.
         if (assignViewModel.isAssignOrderFlow.value || assignViewModel.isAssignOrderCancelSend()) {
             // A bound (grouped) order is cancelled by its bind id, otherwise by its own order id
-            val bindOrderId:Long =
+            val cancelOrderId:Long =
                 if (assignViewModel.orderPackListFlow.value.isNotEmpty()
                     && 0 < assignViewModel.selOrderItem.value.bindOrderId) {
                     assignViewModel.selOrderItem.value.bindOrderId
@@ -959,9 +954,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     assignViewModel.selOrderItem.value.orderId
                 }
 
-            val f = ProtocolSyncDriverApp.PK_DRIVER_BAECHA_CANCEL(bindOrderId)
+            val pkBaechaCancel = ProtocolSyncDriverApp.PK_DRIVER_BAECHA_CANCEL(cancelOrderId)
             // If there is no app core, nothing is sent, but the activity still finishes.
-            appCore?.syncServer?.sendPacketToSocketServer(f)
+            appCore?.syncServer?.sendPacketToSocketServer(pkBaechaCancel)
         }
         finishAssignAndExit()
     }
@@ -974,7 +969,6 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
             val companyAppFlag = loginInfo.company_driver_app_config_flag
             val companyConfigFlag = loginInfo.company_driver_config_flag
-            val driverConfigFlag = loginInfo.driver_config_flag
 
             binding.tvwOrderNum.text = item.orderNum
             binding.tvwOrderState.text = getString(ObjOrder.getStateStringId(item.stateCd))
@@ -1073,9 +1067,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                     // While the timer holds a positive number of seconds, it is appended to the
                     // assign button label.
                     if (assignViewModel.timerStateCheckSec.value > 0) {
-                        binding.btnOrderAssign.text = String.format("%s %d", getString(norsaria.driver.mobileapp.R.string.assign), assignViewModel.timerStateCheckSec.value)
+                        binding.btnOrderAssign.text = String.format("%s %d", getString(R.string.assign), assignViewModel.timerStateCheckSec.value)
                     } else {
-                        binding.btnOrderAssign.text = getString(norsaria.driver.mobileapp.R.string.assign)
+                        binding.btnOrderAssign.text = getString(R.string.assign)
                     }
 
                     if (assignViewModel.isAutoOrderFlow.value) {
@@ -1238,11 +1232,11 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
         if(0 < orderDetail.orderId){
             val view = LayoutInflater.from(this).inflate(R.layout.layout_locate_change, null)
-            val edtInputLocateName = view.findViewById<View>(R.id.edtInputLocateName) as AppCompatEditText
-            val btnLocateSearch: View = view.findViewById<View>(R.id.btnLocateSearch) as AppCompatButton
-            val tvwLocateSelectItem = view.findViewById<View>(R.id.tvwLocateSelectItem) as AppCompatTextView
-            val edtInputLocateMemo = view.findViewById<View>(R.id.edtInputLocateMemo) as AppCompatEditText
-            val recyclerLocateView = view.findViewById<View>(R.id.recyclerLocateView) as RecyclerView
+            val edtInputLocateName = view.findViewById<AppCompatEditText>(R.id.edtInputLocateName)
+            val btnLocateSearch = view.findViewById<AppCompatButton>(R.id.btnLocateSearch)
+            val tvwLocateSelectItem = view.findViewById<AppCompatTextView>(R.id.tvwLocateSelectItem)
+            val edtInputLocateMemo = view.findViewById<AppCompatEditText>(R.id.edtInputLocateMemo)
+            val recyclerLocateView = view.findViewById<RecyclerView>(R.id.recyclerLocateView)
             // Stays null until a search succeeds, so pressing OK without a successful search
             // passes null to changeArvLocate.
             var mapSearchItem: MapSearchInfoItem? = null
@@ -1305,7 +1299,6 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     ) {
         // No alert is opened once the activity is finishing.
         if (!isFinishing) {
-            val appCore = appCore
             // When there is no AppCore, no alert is shown.
             appCore?.onOpenAlert(
                 this,
@@ -1483,8 +1476,8 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             // create and show the alert dialog
             val dlg = createMessageBox(getString(R.string.choose), getString(R.string.otherDriverOrderBaecha), null, view)
 
-            val view2 = layoutInflater.inflate(R.layout.layout_recycler_view, null)
-            val recyclerView = view2.findViewById<RecyclerView>(R.id.recycler_view)
+            val listLayout = layoutInflater.inflate(R.layout.layout_recycler_view, null)
+            val recyclerView = listLayout.findViewById<RecyclerView>(R.id.recycler_view)
             recyclerView.setHasFixedSize(false) //아이템 길이 가변.
 
             // Picking a driver sends state 4 with zero coordinates and that driver's id, then
@@ -1514,10 +1507,10 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
             // The list view is added under the search field after the dialog is created, so both
             // appear in one dialog.
-            dlg?.addView(view2)
+            dlg?.addView(listLayout)
             dlg?.show()
-            view2.setFocusable(true)
-            view2.setFocusableInTouchMode(true)
+            listLayout.setFocusable(true)
+            listLayout.setFocusableInTouchMode(true)
         }
     }
 
@@ -1536,9 +1529,9 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         }
     }
 
-    private fun showMessageDialog(title: String, message: String, posiText: String, negaText: String, listener: CustomDialogListener) {
+    private fun showMessageDialog(title: String, message: String, cancelText: String, okText: String, listener: CustomDialogListener) {
         lifecycleScope.launch(assignViewModel.mainContext()) {
-            showAlert(title, message, posiText, null, negaText, listener)
+            showAlert(title, message, cancelText, null, okText, listener)
         }
     }
 
@@ -1803,10 +1796,10 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         val dlgAdapter = DlgApprovalCancelAdapter(payDialogItem.payList){
             // The VAN package and app name are chosen by the approval's company id, so each listed
             // payment is handled through its own VAN app.
-            val key = ObjOrderCardPayRequestInfo.getVanAppPackage(it.payRequestCategoryCompanyId)
+            val vanPackage = ObjOrderCardPayRequestInfo.getVanAppPackage(it.payRequestCategoryCompanyId)
             val appName = ObjOrderCardPayRequestInfo.getVanAppName(it.payRequestCategoryCompanyId)
 
-            val isVanInstalled = checkCardAppInstalled(key, appName)
+            val isVanInstalled = checkCardAppInstalled(vanPackage, appName)
 
             // The change is requested only when that VAN app is installed; otherwise the click
             // just closes the dialog.
@@ -1889,7 +1882,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                 // A fresh ObjOrderDetail is filled from the selected order, so the copy does not
                 // share the instance held by the view model.
                 appCore.appDoc.selDupOrder = ObjOrderDetail()
-                appCore.appDoc.selDupOrder.setData(assignViewModel.selOrderDetail.value!!)
+                appCore.appDoc.selDupOrder.setData(assignViewModel.selOrderDetail.value)
 
                 val intent = Intent(appCore.getAppCurrentActivity(), OrderDupActivity::class.java)
                 // The copy screen is started from the app's current activity before this one
@@ -1899,11 +1892,11 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
             }
 
             FAB_ORDER_RE_SIGNATURE -> {
-                // This starts through startActivityWithFadeInOut rather than signLauncher, so its
+                // This starts through startActivityWithFadeInOut rather than startSignatureView, so its
                 // result never reaches onSignResult.
                 val intent = Intent(this, SignatureActivity::class.java)
-                intent.putExtra(getString(R.string.key_id), assignViewModel.selOrderDetail.value!!.orderId)
-                intent.putExtra(getString(R.string.key_order_num),assignViewModel.selOrderDetail.value!!.orderNum)
+                intent.putExtra(getString(R.string.key_id), assignViewModel.selOrderDetail.value.orderId)
+                intent.putExtra(getString(R.string.key_order_num),assignViewModel.selOrderDetail.value.orderNum)
                 startActivityWithFadeInOut(intent)
             }
 
@@ -1933,10 +1926,10 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         // The map fragment is added only when the container is empty, so a fragment already held
         // by the fragment manager is reused instead of duplicated.
         if (fragment == null) {
-            val mMapType: Int = appCore.getAppDoc().mMapType
+            val mapType: Int = appCore.getAppDoc().mMapType
             // Map type 2 gives TMap, 3 gives Kakao, 5 gives Naver or INavi depending on the flags,
             // and every other value gives INavi.
-            fragment = when (mMapType) {
+            fragment = when (mapType) {
                 2 -> AssignTMapFragment.newInstance()
                 3 -> AssignKakaoFragment.newInstance()
                 5 -> {
@@ -1951,7 +1944,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
                 }
                 else -> AssignINaviMapFragment.newInstance()
             }
-            fragmentManager.beginTransaction().add(R.id.mapFragment, fragment!!).commit()
+            fragmentManager.beginTransaction().add(R.id.mapFragment, fragment).commit()
             // This listener stays registered and runs on every layout pass, so the view model can
             // receive the height more than once.
             binding.mapFragment.getViewTreeObserver().addOnGlobalLayoutListener { updateMapFragmentHeight(this) }
@@ -1967,7 +1960,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun clickAccident() {
-        val message = String.format(getString(R.string.text_order_accident_request_body), (assignViewModel.selOrderItem.value as OrderModel.Order).shopName)
+        val message = String.format(getString(R.string.text_order_accident_request_body), assignViewModel.selOrderItem.value.shopName)
         showMessageBox(
             getString(R.string.text_order_accident_request),
             message,
@@ -1992,7 +1985,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun clickCallToCustomer() {
-        val contactNum = (assignViewModel.selOrderDetail.value as OrderModel.OrderDetail).arvPersonTelNum
+        val contactNum = assignViewModel.selOrderDetail.value.arvPersonTelNum
         // Numbers shorter than 8 characters are treated as missing. An empty number shows the same
         // toast.
         if (8 > contactNum.length) {
@@ -2008,15 +2001,15 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
 
     fun clickMsgToShop() {
         val intent = Intent(this, ChatActivity::class.java)
-        intent.putExtra(getString(R.string.key_target_id), (assignViewModel.selOrderDetail.value as OrderModel.OrderDetail).companyId)
-        intent.putExtra(getString(R.string.key_user_id), (assignViewModel.selOrderDetail.value as OrderModel.OrderDetail).shopId)
+        intent.putExtra(getString(R.string.key_target_id), assignViewModel.selOrderDetail.value.companyId)
+        intent.putExtra(getString(R.string.key_user_id), assignViewModel.selOrderDetail.value.shopId)
         intent.putExtra(getString(R.string.key_type_cd), 1)
-        intent.putExtra("targetName", (assignViewModel.selOrderDetail.value as OrderModel.OrderDetail).shopName)
+        intent.putExtra("targetName", assignViewModel.selOrderDetail.value.shopName)
         startActivityWithFadeInOut(intent)
     }
 
     fun clickNavi(isDpt: Boolean) {
-        val order = assignViewModel.selOrderItem.value as OrderModel.Order
+        val order = assignViewModel.selOrderItem.value
         val locateName = if (isDpt) order.dptLocateName else order.arvLocateName
         val lat = if (isDpt) order.dptLocateY else order.arvLocateY
         val lon = if (isDpt) order.dptLocateX else order.arvLocateX
@@ -2062,7 +2055,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun clickOrderExternDataString() {
-        val externDataString = (assignViewModel.selOrderDetail.value as OrderModel.OrderDetail).externDataString
+        val externDataString = assignViewModel.selOrderDetail.value.externDataString
         // A blank extern data string opens no dialog.
         if (!externDataString.isBlank()) {
             showMessageBox(externDataString, true)
@@ -2070,7 +2063,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun clickOrderImage() {
-        val order = assignViewModel.selOrderItem.value as OrderModel.Order
+        val order = assignViewModel.selOrderItem.value
         // Images can be opened only for an order with a positive id.
         if (0L < order.orderId) {
             val intent = Intent(this@AssignActivity, OrderImageActivity::class.java)
@@ -2114,7 +2107,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun clickSmsToCustomer() {
-        val contactNum = (assignViewModel.selOrderDetail.value as OrderModel.OrderDetail).arvPersonTelNum
+        val contactNum = assignViewModel.selOrderDetail.value.arvPersonTelNum
         // Uses the same 8-character rule as the call action.
         if (8 > contactNum.length) {
             CustomToastView.show(this, getString(R.string.fail_empty_call_num))
@@ -2131,8 +2124,8 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         when (_what) {
             IAppNotify.APP_NOTIFY.ON_LOCATION_UPDATE -> assignViewModel.gpsUpdate()
             IAppNotify.APP_NOTIFY.ON_REFRESH_ORDER_INFO -> {
-                val orderIndex = _obj as Long?
-                if ((orderIndex ?: 0L) == (assignViewModel.selOrderItem.value as OrderModel.Order).orderId) {
+                val orderId = _obj as Long?
+                if ((orderId ?: 0L) == assignViewModel.selOrderItem.value.orderId) {
                     // Finishing runs on the main context.
                     lifecycleScope.launch(assignViewModel.mainContext()) {
                         finishAssignAndExit()
@@ -2158,7 +2151,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun onClickArriveClipBoardCopy(isArv: Boolean) {
-        val order = assignViewModel.selOrderDetail.value as OrderModel.OrderDetail
+        val order = assignViewModel.selOrderDetail.value
         // An order without a positive id shows no copy dialog.
         if (0L >= order.orderId) return
         val dlgTitle = getString(if (isArv) R.string.dlg_title_arv_clipboard_copy else R.string.dlg_title_dpt_clipboard_copy)
@@ -2279,8 +2272,8 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         binding.recyclerPackList.adapter = rvBindOrderAdapter
         binding.recyclerFabMenuView.adapter = floatingMenuAdapter
 
-        binding.viewBtnBack.setOnClickListener { view -> OptClick.onRefreshOrderClick(this, view) }
-        binding.btnOrderCancel.setOnClickListener { view -> OptClick.onRefreshListClick(this, view) }
+        binding.viewBtnBack.setOnClickListener { view -> OptClick.onBackButtonClick(this, view) }
+        binding.btnOrderCancel.setOnClickListener { view -> OptClick.onOrderCancelClick(this, view) }
         binding.withAlcoholLayout.setOnClickListener { view -> OptClick.onAlcoholWarningClick(this, view) }
         binding.tvwOrderBaechaCancel.setOnClickListener { view -> OptClick.onRunCancelClick(this, view) }
         binding.tvwOrderPickupCancel.setOnClickListener { view -> OptClick.onPickUpCancelClick(this, view) }
@@ -2343,7 +2336,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
         // matches the selected order. Either way it is replaced with an empty NiceResult, so a
         // result for another order is dropped.
         appCore?.appDoc?.mNiceResult?.let { nicePayResult ->
-            if(0 < nicePayResult.orderId && nicePayResult.orderId == (assignViewModel.selOrderItem.value as OrderModel.Order).orderId) {
+            if(0 < nicePayResult.orderId && nicePayResult.orderId == assignViewModel.selOrderItem.value.orderId) {
                 //done
                 if( nicePayResult.isDone ) {
                     // isDone and isFinish are checked separately, so one result can both request
@@ -2372,7 +2365,7 @@ class AssignActivity : Hilt_AssignActivity<ActivityAssignBinding>() {
     }
 
     fun showReceiptList() {
-        val receiptList = assignViewModel.orderReceiptListFlow.value as List<OrderReceipt.OrderReceiptItem>
+        val receiptList = assignViewModel.orderReceiptListFlow.value
 
         // An empty list only shows a toast, and a single receipt skips the chooser.
         if(receiptList.isEmpty()) {
