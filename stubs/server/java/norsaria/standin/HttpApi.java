@@ -736,7 +736,7 @@ final class HttpApi {
         return result(1, log.size(), "", "");
     }
 
-    // named screens (chat, signature) ------------------------------------------------------------
+    // chat and signature ------------------------------------------------------------------------
 
     /** A conversation with a company (type_cd 0) or a shop (1): its messages and the driver's, oldest first. */
     private Reply chatMessages(Call c) {
